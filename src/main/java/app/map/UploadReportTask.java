@@ -1,0 +1,78 @@
+package app.map;
+
+import android.content.Context;
+
+import java.security.MessageDigest;
+
+public final class UploadReportTask extends FetchTask {
+    public final Context context;
+    public final SdkInfo sdkInfo;
+    public final UploadState uploadState;
+    public final String className;
+    public final String detail;
+
+    public UploadReportTask(Context context, SdkInfo sdkInfo, UploadState uploadState, String className, String detail) {
+        this.context = context;
+        this.sdkInfo = sdkInfo;
+        this.className = className;
+        this.detail = detail;
+        this.uploadState = uploadState;
+    }
+
+    @Override
+    public final void send() {
+        String time = StringCodec.format(System.currentTimeMillis(),
+                "yyyyMMdd HH:mm:ss:SSS");
+        SdkInfo info = sdkInfo;
+        Context context1 = this.context;
+        String auth = HeaderBuilder.build(context1, info);
+        // An initialization failure is printed and ignored, and the upload still proceeds.
+        try {
+            SdkInitializer.initialize(context1);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+        // className and detail are inserted verbatim between quotes.
+        String body = new StringBuffer()
+                .append(auth).append(",\"timestamp\":\"").append(time)
+                .append("\",\"et\":\"1\"").append(",\"classname\":\"")
+                .append(className).append("\",\"detail\":\"")
+                .append(detail).append("\"").toString();
+        UploadState cfg = uploadState;
+        // Created once per UploadState, and later calls reuse the same chain.
+        if (cfg.chain == null) {
+            cfg.chain = new BodyEncryptor(new ChainLink(new RequestSigner(new DefaultTransport())));
+        }
+        String hashHex = null;
+        byte[] digest = null;
+        String hashAlgo = null;
+        if (body == null) {
+            digest = null;
+        } else {
+            try {
+                hashAlgo = StringCodec.decode("ETUQ1");
+                MessageDigest digester = MessageDigest.getInstance(hashAlgo);
+                byte[] data = StringCodec.toBytes(body);
+                digester.update(data);
+                digest = digester.digest();
+            } catch (Throwable throwable) {
+                throwable.printStackTrace();
+                // If hashing fails, the empty array is still hex-encoded, so the upload is not
+                // aborted.
+                digest = new byte[0];
+            }
+        }
+
+        try {
+            hashHex = StringCodec.toHex(digest);
+        } catch (Throwable throwable) {
+            ErrorReporter.report("ut",
+                    "csb2h", throwable);
+        }
+        try {
+            byte[] postData = StringCodec.toBytes(body);
+            UploadDispatcher.dispatch(hashHex, postData, cfg);
+        } catch (Throwable e) {
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.bradelio.ruler.module.home.todayoilprice
+
+import android.os.Bundle
+import com.bradelio.ruler.databinding.FragmentCheckCityBinding
+import com.bradelio.ruler.module.base.MYBaseFragment
+import org.koin.android.viewmodel.ext.android.viewModel
+
+class CheckCityFragment: MYBaseFragment<FragmentCheckCityBinding, CheckCityViewModel>() {
+
+    private val viewModel: CheckCityViewModel by viewModel()
+
+    override fun h(): Boolean = false
+
+    override fun n(): CheckCityViewModel = viewModel
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        // Setting lifecycleOwner lets the binding observe LiveData, so bound values refresh when
+        // the view model posts new ones.
+        f().viewModel = viewModel
+        f().lifecycleOwner = this
+        f().page = this
+        d_3?.m("")
+    }
+
+
+}
