@@ -15,7 +15,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import bindingadapter.ViewBindingHelper
+import util.ViewBindingHelper
 import com.welsalia.base.util.FragmentNavigator
 import com.bradelio.ruler.R
 import com.bradelio.ruler.module.home.area.AreaFragment
@@ -28,7 +28,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import image.ImageUrlBinder
 import java.io.File
 import java.io.FileOutputStream
-import toast.ToastUtil
+import util.ToastUtil
 
 /**
  * The 3 passed to the superclass is the number of observed LiveData fields, matching local field
@@ -373,10 +373,10 @@ class FragmentAreaBindingImpl private constructor (
             this.mboundView0.setLeftIcon(2131165628)
             this.mboundView0.setRightShow(false)
             this.mboundView0.setTitle(root.resources.getString(2131689506))
-            ViewBindingHelper.setPressEffect(mboundView2, 0.9f)
-            ViewBindingHelper.setPressEffect(mboundView3, 0.9f)
-            ViewBindingHelper.setPressEffect(mboundView4, 0.9f)
-            ViewBindingHelper.setPressEffect(mboundView5, 0.9f)
+            ViewBindingHelper.setPressAlpha(mboundView2, 0.9f)
+            ViewBindingHelper.setPressAlpha(mboundView3, 0.9f)
+            ViewBindingHelper.setPressAlpha(mboundView4, 0.9f)
+            ViewBindingHelper.setPressAlpha(mboundView5, 0.9f)
         }
         if (dirtyFlags and 0x34L != 0L) {
             ViewBindingHelper.setVisible(mboundView6, viewModelOTipsStepBooleanViewDataBindingSafeUnboxMViewModelOTipsShowGetValue )
@@ -539,7 +539,7 @@ class FragmentAreaBindingImpl private constructor (
             // same as any value other than 1.
             if (area == 0.0) {
                 val tipsStep = value.mViewModel.oTipsStep.value
-                ToastUtil.show(
+                ToastUtil.showToast(
                     value,
                     if (tipsStep == null || tipsStep != 1)
                         "请先点击多边形的任意一边输入实际长度"
@@ -566,10 +566,10 @@ class FragmentAreaBindingImpl private constructor (
                         FragmentNavigator.startFragment(navigator, ResultFragment::class.java)
                         value.finish()
                     } else {
-                        ToastUtil.show(value, "测量失败，请稍后再试")
+                        ToastUtil.showToast(value, "测量失败，请稍后再试")
                     }
                 }.onFailure {
-                    ToastUtil.show(value, "测量失败，请稍后再试")
+                    ToastUtil.showToast(value, "测量失败，请稍后再试")
                 }
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(view)

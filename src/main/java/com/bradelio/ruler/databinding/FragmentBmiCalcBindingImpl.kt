@@ -19,7 +19,7 @@ import com.bradelio.ruler.util.MyRulerView
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 
-import binding.ViewBindingHelper
+import util.ViewBindingHelper
 
 /**
  * 体脂计算

@@ -35,7 +35,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import permissions.PermissionChecker
 import permissions.PermissionList
 import permissions.PermissionRequest
-import bindingadapters.ViewBindingHelper
+import util.ViewBindingHelper
 
 /**
  * Binding for the compass layout: root frame, a round clickable row, three texts for location,
@@ -356,7 +356,7 @@ class FragmentCompassBindingImpl : FragmentCompassBinding {
         override fun onClick(view: View) {
             val fragment: Fragment = value!!
             // Without location permission: show the explanation dialog if needed, then request it
-            if (!PermissionChecker.hasPermissions(fragment.requireContext(), PermissionList.fromArray(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)))) {
+            if (!PermissionChecker.hasPermissions(fragment.requireContext(), PermissionList.of(Manifest.permission.ACCESS_FINE_LOCATION))) {
                 val location: MutableLiveData<AMapLocation> = LocationData.location
                 val activity: FragmentActivity = fragment.requireActivity()
                 val success = PermissionCallbacks.success

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import binding.ViewBindingHelper
+import util.ViewBindingHelper
 import com.welsalia.base.util.FragmentNavigator
 import com.bradelio.ruler.module.home.distance.DistanceFragment
 import com.bradelio.ruler.module.home.distance.DistanceViewModel

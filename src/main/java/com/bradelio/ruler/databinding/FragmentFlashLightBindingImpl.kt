@@ -12,7 +12,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import binding.ViewBindingHelper
+import util.ViewBindingHelper
 import com.bradelio.ruler.module.home.flashlight.FlashLightFragment
 import com.bradelio.ruler.module.home.flashlight.FlashLightViewModel
 import com.bradelio.ruler.module.home.flashlight.SosBlinkCoroutine

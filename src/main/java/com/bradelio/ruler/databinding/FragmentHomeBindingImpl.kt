@@ -324,9 +324,9 @@ open class FragmentHomeBindingImpl : FragmentHomeBinding {
         if ((dirtyFlags and 0x5L) != 0L) {
             // The ruler, distance and area rows go through ViewBindingHelper.bindClick. The grid
             // items set the listener directly on the root of their included layout.
-            ViewBindingHelper.bindClick(this.rulerLayout, homeFragmentPageRulerClickListenerAndroidViewViewOnClickListener)
-            ViewBindingHelper.bindClick(this.distanceLayout, homeFragmentPageDistanceClickListenerAndroidViewViewOnClickListener)
-            ViewBindingHelper.bindClick(this.areaLayout, homeFragmentPageAreaClickListenerAndroidViewViewOnClickListener)
+            ViewBindingHelper.setOnClick(this.rulerLayout, homeFragmentPageRulerClickListenerAndroidViewViewOnClickListener)
+            ViewBindingHelper.setOnClick(this.distanceLayout, homeFragmentPageDistanceClickListenerAndroidViewViewOnClickListener)
+            ViewBindingHelper.setOnClick(this.areaLayout, homeFragmentPageAreaClickListenerAndroidViewViewOnClickListener)
             this.compassItem!!.getRoot().setOnClickListener(homeFragmentPageCompassClickListenerAndroidViewViewOnClickListener)
             this.levelItem!!.getRoot().setOnClickListener(homeFragmentPageLevelClickListenerAndroidViewViewOnClickListener)
             this.flashLightItem!!.getRoot().setOnClickListener(homeFragmentPageFlashLightClickListenerAndroidViewViewOnClickListener)

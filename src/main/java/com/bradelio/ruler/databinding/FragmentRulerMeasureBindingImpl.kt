@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import bindingadapter.ViewBindingHelper
+import util.ViewBindingHelper
 import com.welsalia.permission.PermissionRequester
 import com.bradelio.ruler.module.home.ruler.PermissionDeniedAction
 import com.bradelio.ruler.module.home.ruler.RulerMeasureFragment
@@ -21,7 +21,7 @@ import com.bradelio.ruler.module.home.ruler.ToggleSwitchAction
 import com.bradelio.ruler.util.AngleView
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import permission.PermissionChecker
+import permissions.PermissionChecker
 
 /**
  * Binds the ruler-measure screen: the two Boolean LiveData of RulerMeasureViewModel drive view
@@ -261,7 +261,7 @@ class FragmentRulerMeasureBindingImpl : FragmentRulerMeasureBinding {
         // 0x1b is 0x19 or 0x1a: view model, either LiveData, or full refresh.
         if ((dirtyFlags and 0x1bL) != 0L) {
                 if ((dirtyFlags and 0x19L) != 0L) {
-                    val viewModelMMeasuringRulers: MutableLiveData<Boolean>? = currentMViewModel?.mMeasuringRulers
+                    val viewModelMMeasuringRulers: MutableLiveData<Boolean>? = currentMViewModel?.isSwitchOn
                     // Re-points observation at the current view model's LiveData, so a replaced
                     // view model stops updating this view.
                     updateLiveDataRegistration(0, viewModelMMeasuringRulers)
@@ -305,9 +305,9 @@ class FragmentRulerMeasureBindingImpl : FragmentRulerMeasureBinding {
                         mboundView0.setRightIcon(2131165638)
                         mboundView0.setRightShow(true)
 
-            ViewBindingHelper.setAlpha(mboundView6, 0.8f)
-            ViewBindingHelper.setAlpha(mboundView7, 0.8f)
-            ViewBindingHelper.setAlpha(mboundView8, 0.8f)
+            ViewBindingHelper.setPressAlpha(mboundView6, 0.8f)
+            ViewBindingHelper.setPressAlpha(mboundView7, 0.8f)
+            ViewBindingHelper.setPressAlpha(mboundView8, 0.8f)
         }
         if ((dirtyFlags and 0x19L) != 0L) {
                 mboundView0.setTitle(currentMViewModelTitleText)
@@ -348,7 +348,7 @@ class FragmentRulerMeasureBindingImpl : FragmentRulerMeasureBinding {
             // listener is attached.
             val fragment = value!!
             // oPhotoTake must already hold a value, or the !! throws.
-            fragment.requireViewModel().oPhotoTake.value = !fragment.requireViewModel().oPhotoTake.value!!
+            fragment.viewModel.oPhotoTake.value = !fragment.viewModel.oPhotoTake.value!!
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0)
         }
         fun setValue(value: RulerMeasureFragment?): OnClickListenerImpl3? {
@@ -375,15 +375,15 @@ class FragmentRulerMeasureBindingImpl : FragmentRulerMeasureBinding {
                 override fun onClick(arg0: android.view.View) {
             val fragment = value!!
             // Toggled first, so the branch below reads the new state.
-            fragment.requireViewModel().isFrozen.value = !fragment.requireViewModel().isFrozen.value!!
+            fragment.viewModel.isFrozen.value = !fragment.viewModel.isFrozen.value!!
             // While frozen, the photo image holds the current camera frame
             val photoImage: ImageView
             val bitmap: Bitmap?
-            if (fragment.requireViewModel().isFrozen.value!!) {
-                photoImage = fragment.requireBinding().photoImage
-                bitmap = fragment.requireBinding().previewView.bitmap
+            if (fragment.viewModel.isFrozen.value!!) {
+                photoImage = fragment.binding.photoImage
+                bitmap = fragment.binding.previewView.bitmap
             } else {
-                photoImage = fragment.requireBinding().photoImage
+                photoImage = fragment.binding.photoImage
                 bitmap = null
             }
             photoImage.setImageBitmap(bitmap)
@@ -403,8 +403,8 @@ class FragmentRulerMeasureBindingImpl : FragmentRulerMeasureBinding {
             val permissions: List<String> = RulerMeasureFragment.PERMISSIONS
             // Measuring is toggled directly only when every permission in PERMISSIONS is already
             // granted.
-            if (PermissionChecker.isGranted(context, permissions)) {
-                fragment.requireViewModel().mMeasuringRulers.value = !fragment.requireViewModel().mMeasuringRulers.value!!
+            if (PermissionChecker.hasPermissions(context, permissions)) {
+                fragment.viewModel.isSwitchOn.value = !fragment.viewModel.isSwitchOn.value!!
             } else {
                 // On this path the flag is left unchanged here; the outcome is handled by the two
                 // action objects passed to the request.

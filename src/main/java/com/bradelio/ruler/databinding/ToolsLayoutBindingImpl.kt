@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import helper.ViewBindingHelper
+import util.ViewBindingHelper
 
 /**
  * Binds a title bar: a left icon and click on mboundView1, the title on mboundView2, a right
@@ -211,7 +211,7 @@ class ToolsLayoutBindingImpl private constructor(
         if (flag_leftClick) {
             // The left listener is attached to the icon view itself. The right listener and the
             // visibility both apply to the mboundView3 container.
-            ViewBindingHelper.setClickListener(this.mboundView1, LeftClickAndroidViewViewOnClickListenerMLeftClick)
+            ViewBindingHelper.setOnClick(this.mboundView1, LeftClickAndroidViewViewOnClickListenerMLeftClick)
         }
         if (flag_title) {
             TextViewBindingAdapter.setText(this.mboundView2, TitleJavaLangStringMTitle)
@@ -220,7 +220,7 @@ class ToolsLayoutBindingImpl private constructor(
             ViewBindingHelper.setVisible(this.mboundView3, RightShowJavaLangBooleanMRightShowBoolean0)
         }
         if (flag_rightClick) {
-            ViewBindingHelper.setClickListener(this.mboundView3, RightClickAndroidViewViewOnClickListenerMRightClick)
+            ViewBindingHelper.setOnClick(this.mboundView3, RightClickAndroidViewViewOnClickListenerMRightClick)
         }
         if (flag_rightIcon) {
             this.mboundView4.setBackgroundResource(RightIconJavaLangIntegerMRightIconInt5)

@@ -13,7 +13,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import prefs.PrefsHelper
+import util.PrefsHelper
 import util.ExpressionFormatter
 
 /**
@@ -119,18 +119,18 @@ class ButtonClickListener(val kind: Int, val first: Any?, val second: Any?) :
             // before it is published.
             R.id.speaker_button -> view.viewModel().soundMuted.value =
                 if (view.viewModel().soundMuted.value == true) {
-                    PrefsHelper.save(view, "isa", false)
+                    PrefsHelper.putValue(view, "isa", false)
                     false
                 } else {
-                    PrefsHelper.save(view, "isa", true)
+                    PrefsHelper.putValue(view, "isa", true)
                     true
                 }
             R.id.vibrate_toggle_button -> view.viewModel().vibrationMuted.value =
                 if (view.viewModel().vibrationMuted.value == true) {
-                    PrefsHelper.save(view, "isv", false)
+                    PrefsHelper.putValue(view, "isv", false)
                     false
                 } else {
-                    PrefsHelper.save(view, "isv", true)
+                    PrefsHelper.putValue(view, "isv", true)
                     true
                 }
             // Throws if historyVisible has never been set.

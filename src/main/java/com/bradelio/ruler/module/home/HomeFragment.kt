@@ -6,7 +6,7 @@ import com.welsalia.common.util.FeatureSwitch
 import com.welsalia.topon.module.nativee.NativeAdHelper2
 import com.bradelio.ruler.databinding.FragmentHomeBinding
 import com.bradelio.ruler.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.ImmersiveBarHelper
 import util.ToastUtil
 
@@ -30,7 +30,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        ImmersiveBarHelper.applyTo(requireActivity())
+        ImmersiveBarHelper.setup(requireActivity())
         binding.page = this
         binding.viewModel = viewModel
         binding.lifecycleOwner = this

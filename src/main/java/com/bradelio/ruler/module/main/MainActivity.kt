@@ -12,7 +12,7 @@ import com.welsalia.topon.module.interstitial.AhzyInterstitialUtil
 import com.bumptech.glide.Glide
 import com.bradelio.ruler.databinding.ActivityMainBinding
 import logger.AppLogger
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * 应用主界面 Activity，负责初始化主 UI（底部 Tab 导航、各页面 Fragment 等）

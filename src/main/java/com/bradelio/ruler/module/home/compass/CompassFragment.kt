@@ -16,9 +16,9 @@ import com.bradelio.ruler.common.LocationData
 import com.bradelio.ruler.databinding.FragmentCompassBinding
 import com.bradelio.ruler.module.base.MYBaseFragment
 import logger.AppLogger
-import permission.PermissionChecker
-import permission.PermissionList
-import org.koin.android.viewmodel.ext.android.viewModel
+import permissions.PermissionChecker
+import permissions.PermissionList
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.text.DecimalFormat
 
 class CompassFragment : MYBaseFragment<FragmentCompassBinding, CompassViewModel>() {
@@ -39,7 +39,7 @@ class CompassFragment : MYBaseFragment<FragmentCompassBinding, CompassViewModel>
 
         // The preview is bound only if camera permission is already granted; it is not requested
         // here.
-        if (PermissionChecker.check(requireContext(), PermissionList.of(Manifest.permission.CAMERA))) {
+        if (PermissionChecker.hasPermissions(requireContext(), PermissionList.of(Manifest.permission.CAMERA))) {
             CameraPreviewBinder.bind(
                 this,
                 mViewBinding.previewView.surfaceProvider
@@ -174,7 +174,7 @@ class CompassFragment : MYBaseFragment<FragmentCompassBinding, CompassViewModel>
             viewModel.directionText.value =
                 "$direction ${if (azimuthInDegree < 0) azimuthInDegree + 360 else azimuthInDegree}°"
 
-            if (PermissionChecker.check(
+            if (PermissionChecker.hasPermissions(
                     requireContext(),
                     PermissionList.of(Manifest.permission.CAMERA)
                 )
@@ -187,7 +187,7 @@ class CompassFragment : MYBaseFragment<FragmentCompassBinding, CompassViewModel>
                     if (!inRange && readyForEntry && !lockedOut) {
                         inRange = true
                         readyForEntry = false
-                        if (!PermissionChecker.check(
+                        if (!PermissionChecker.hasPermissions(
                                 requireContext(),
                                 PermissionList.of(Manifest.permission.CAMERA)
                             )
@@ -224,7 +224,7 @@ class CompassFragment : MYBaseFragment<FragmentCompassBinding, CompassViewModel>
         CompassSensor.register(requireActivity(), Sensor.TYPE_ACCELEROMETER, onListener)
         CompassSensor.register(requireActivity(), Sensor.TYPE_MAGNETIC_FIELD, onListener)
 
-        if (!PermissionChecker.check(
+        if (!PermissionChecker.hasPermissions(
                 requireContext(),
                 PermissionList.of(Manifest.permission.ACCESS_FINE_LOCATION)
             )

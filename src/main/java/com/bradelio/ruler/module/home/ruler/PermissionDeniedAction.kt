@@ -1,6 +1,6 @@
 package com.bradelio.ruler.module.home.ruler
 
-import p.ToastUtil
+import util.ToastUtil
 
 /**
  * Runs when permission is refused and only shows a toast.

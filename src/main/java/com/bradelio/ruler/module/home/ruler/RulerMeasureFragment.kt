@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.bradelio.ruler.common.CameraPreviewBinder
 import com.bradelio.ruler.databinding.FragmentRulerMeasureBinding
 import com.bradelio.ruler.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Camera page for the ruler; the live preview is bound only after the data-binding variables are
@@ -16,7 +16,7 @@ class RulerMeasureFragment : MYBaseFragment<FragmentRulerMeasureBinding, RulerMe
         /**
          * The only permission this page asks for is the camera, which the preview needs.
          */
-        val cameraPermissions = listOf(Manifest.permission.CAMERA)
+        val PERMISSIONS = listOf(Manifest.permission.CAMERA)
     }
 
     override val viewModel: RulerMeasureViewModel by viewModel()
@@ -30,7 +30,7 @@ class RulerMeasureFragment : MYBaseFragment<FragmentRulerMeasureBinding, RulerMe
         binding.lifecycleOwner = this
 
         // Bind camera to view
-        CameraPreviewBinder.bindCameraToView(
+        CameraPreviewBinder.bind(
             fragment = this,
             previewSurface = binding.previewView.surfaceProvider
         )

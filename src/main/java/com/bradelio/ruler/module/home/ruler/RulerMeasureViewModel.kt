@@ -15,5 +15,5 @@ class RulerMeasureViewModel(application: Application) : MYBaseViewModel(applicat
     }
 
     val isFrozen = MutableLiveData(false)
-    val isLevelLocked = MutableLiveData(false)
+    val oPhotoTake = MutableLiveData(false)
 }

@@ -3,7 +3,7 @@ package com.bradelio.ruler.module.home.todayoilprice
 import android.os.Bundle
 import com.bradelio.ruler.databinding.FragmentCheckCityBinding
 import com.bradelio.ruler.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CheckCityFragment: MYBaseFragment<FragmentCheckCityBinding, CheckCityViewModel>() {
 

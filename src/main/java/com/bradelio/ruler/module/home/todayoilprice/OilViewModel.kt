@@ -11,7 +11,7 @@ import com.bradelio.ruler.data.bean.NewOilRes
 import com.bradelio.ruler.module.base.MYBaseViewModel
 import com.squareup.moshi.Moshi
 import http.HttpClient
-import logging.AppLogger
+import logger.AppLogger
 import org.koin.java.KoinJavaComponent
 import retrofit2.HttpException
 import java.text.SimpleDateFormat

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.bradelio.ruler.common.CameraPreviewBinder
 import com.bradelio.ruler.databinding.FragmentAngleBinding
 import com.bradelio.ruler.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Uses the same camera preview setup as RulerMeasureFragment, with its own view model.
@@ -21,7 +21,7 @@ class AngleFragment : MYBaseFragment<FragmentAngleBinding, AngleViewModel>() {
         binding.lifecycleOwner = this
 
         // Bind camera to view
-        CameraPreviewBinder.bindCameraToView(
+        CameraPreviewBinder.bind(
             fragment = this,
             previewSurface = binding.previewView.surfaceProvider
         )
