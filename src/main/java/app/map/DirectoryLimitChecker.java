@@ -5,7 +5,7 @@ import java.io.File;
 public final class DirectoryLimitChecker extends LimitCheck {
     public final String directoryPath;
 
-    public DirectoryLimitChecker(String str, LimitContext limitContext) {
+    public DirectoryLimitChecker(String str, LimitCheck limitContext) {
         super(limitContext);
         this.directoryPath = str;
     }

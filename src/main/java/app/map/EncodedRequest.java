@@ -17,7 +17,7 @@ public final class EncodedRequest extends PayloadStage {
     public final String formatTemplate;
     public final Object[] formatArgs;
 
-    public EncodedRequest(PipelineContext pipeline, ChainLink cfg,
+    public EncodedRequest(PayloadStage pipeline, ChainLink cfg,
                           String formatTemplate, Object... formatArgs) {
         super(pipeline);
         this.formatTemplate = formatTemplate;
@@ -43,7 +43,7 @@ public final class EncodedRequest extends PayloadStage {
             raw = String.format(formattedArgs, formatArgs);
         } catch (Throwable e) {
             e.printStackTrace();
-            ErrorLogger.log("ofm", "gpj", e);
+            Logger.error("ofm", "gpj", e);
         }
         byte[] encrypted = encryptor.encrypt(StringCodec.toBytes(raw));
         String pinfo = StringCodec.toText(encrypted);

@@ -3,6 +3,7 @@ package app.map;
 import android.content.Context;
 import android.graphics.PointF;
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 
 import app.engine.LocationProvider;
 
@@ -10,7 +11,7 @@ import app.engine.LocationProvider;
  * Turns a short two-finger tap (pointers down and up quickly, with little movement) into a single
  * zoom-out step, unless dispatch claims the gesture first.
  */
-public final class MultiTouchGestureDetector extends GestureDetectorBase {
+public final class MultiTouchGestureDetector extends TouchGestureDetector {
     public static final PointF NO_DELTA = new PointF();
     public final MultiTouchListener listener;
     public boolean scaleStarted;
@@ -104,8 +105,8 @@ public final class MultiTouchGestureDetector extends GestureDetectorBase {
     public void updateDelta(MotionEvent motionEvent) {
         super.updateDelta(motionEvent);
         MotionEvent motionEvent2 = this.previousEvent;
-        this.currentFocus = GestureUtils.centroid(motionEvent);
-        this.previousFocus = GestureUtils.centroid(motionEvent2);
+        this.currentFocus = centroid(motionEvent);
+        this.previousFocus = centroid(motionEvent2);
         // If the pointer count changed, the centroid jumps because a finger was added or lifted,
         // not because it moved, so no delta is added. Example: previous focus (100,100), current
         // (104,97) with equal counts gives a delta of (4,-3).
@@ -114,5 +115,16 @@ public final class MultiTouchGestureDetector extends GestureDetectorBase {
         PointF pointF2 = this.totalDelta;
         pointF2.x += pointF.x;
         pointF2.y += pointF.y;
+    }
+
+    // Claims the gesture when a pointer starts within the edge slop of the view (onTouchEvent gets its width, height).
+    public boolean dispatch(MotionEvent e, int width, int height) {
+        float slop = ViewConfiguration.get(context).getScaledEdgeSlop();
+        for (int i = 0; i < e.getPointerCount(); i++) {
+            if (e.getX(i) < slop || e.getY(i) < slop || e.getX(i) > width - slop || e.getY(i) > height - slop) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -25,7 +25,7 @@ public final class RemoteConfigCache {
         }
 
         @Override
-        public final void execute() {
+        public final void send() {
             Context context = this.cache.context;
             try {
                 if (!RemoteConfigCache.fetchingPrimary) {
@@ -34,7 +34,7 @@ public final class RemoteConfigCache {
                     com.amap.api.col._3sl.h_2.x();
                     // The response body is decrypted and parsed as JSON. Any failure ends up in
                     // the empty catch, and nothing is written.
-                    String strC = StringCodec.bytesToString(CipherHelper.decrypt(com.amap.api.col._3sl.l_2.b(primaryConfigRequest).a, StringCodec.decode("YWDR1a2R2WEd0M3RXdHRocg==").getBytes()));
+                    String strC = StringCodec.toText(CipherHelper.decrypt(com.amap.api.col._3sl.l_2.b(primaryConfigRequest).a, StringCodec.decode("YWDR1a2R2WEd0M3RXdHRocg==").getBytes()));
                     JSONObject jSONObject = new JSONObject(strC);
                     boolean zOptBoolean = jSONObject.optBoolean("suc");
                     // optBoolean returns false when "suc" is missing, so the request values are
@@ -86,14 +86,14 @@ public final class RemoteConfigCache {
         }
 
         @Override
-        public final void execute() {
+        public final void send() {
             Context context = this.cache.context;
             try {
                 if (!RemoteConfigCache.fetchingSecondary) {
                     RemoteConfigCache.fetchingSecondary = true;
                     SecondaryConfigRequest secondaryConfigRequest = new SecondaryConfigRequest(context);
                     com.amap.api.col._3sl.h_2.x();
-                    String strC = StringCodec.bytesToString(CipherHelper.decrypt(com.amap.api.col._3sl.l_2.b(secondaryConfigRequest).a, StringCodec.decode("YWDR1a2R2WEd0M3RXdHRocg==").getBytes()));
+                    String strC = StringCodec.toText(CipherHelper.decrypt(com.amap.api.col._3sl.l_2.b(secondaryConfigRequest).a, StringCodec.decode("YWDR1a2R2WEd0M3RXdHRocg==").getBytes()));
                     JSONObject jSONObject = new JSONObject(strC);
                     boolean zOptBoolean = jSONObject.optBoolean("suc");
                     if (zOptBoolean) {

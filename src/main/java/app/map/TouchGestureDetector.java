@@ -15,9 +15,9 @@ public abstract class TouchGestureDetector {
     public int downCount = 0;
     public int moveCount = 0;
 
-    public abstract void onTouchDown(int action, int pointerIndex, MotionEvent event, int downCount);
+    public abstract void onPointerDown(int action, int pointerIndex, MotionEvent event, int downCount);
 
-    public abstract void onTouchMove(int action, MotionEvent event);
+    public abstract void onPointerAction(int action, MotionEvent event);
 
     public TouchGestureDetector(Context context) {
         super();
@@ -27,7 +27,7 @@ public abstract class TouchGestureDetector {
     /**
      * Requires previousEvent to be set; it is read here but never replaced.
      */
-    public void updateEvent(MotionEvent currentEvent) {
+    public void updateDelta(MotionEvent currentEvent) {
         MotionEvent previousEvent = this.previousEvent;
         if (this.currentEvent != null) {
             this.currentEvent.recycle();
@@ -43,9 +43,9 @@ public abstract class TouchGestureDetector {
     }
 
     /**
-     * Recycles both owned copies; clearing inProgress routes the next dispatch to onTouchDown.
+     * Recycles both owned copies; clearing inProgress routes the next onTouchEvent to onPointerDown.
      */
-    public void reset() {
+    public void resetState() {
         if (previousEvent != null) {
             previousEvent.recycle();
             previousEvent = null;
@@ -57,14 +57,14 @@ public abstract class TouchGestureDetector {
         inProgress = false;
     }
 
-    public final void dispatch(MotionEvent event, int pointerIndex, int downCount) {
+    public final void onTouchEvent(MotionEvent event, int pointerIndex, int downCount) {
         // Masking drops the pointer-index bits, so pointer down/up actions compare directly with
         // the ACTION constants.
         int action = event.getAction() & MotionEvent.ACTION_MASK;
         if (!inProgress) {
-            onTouchDown(action, pointerIndex, event, downCount);
+            onPointerDown(action, pointerIndex, event, downCount);
         } else {
-            onTouchMove(action, event);
+            onPointerAction(action, event);
         }
     }
 

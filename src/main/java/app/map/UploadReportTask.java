@@ -66,7 +66,7 @@ public final class UploadReportTask extends FetchTask {
         try {
             hashHex = StringCodec.toHex(digest);
         } catch (Throwable throwable) {
-            ErrorReporter.report("ut",
+            Logger.error("ut",
                     "csb2h", throwable);
         }
         try {

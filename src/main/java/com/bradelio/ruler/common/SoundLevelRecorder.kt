@@ -28,9 +28,9 @@ class SoundLevelRecorder(val fragment: DecibelMeterFragment) {
             // Skips silence: amplitude 0 or 1 would give log10 of zero or a 0 dB reading.
             if (ratio > 1) {
                 // Example: amplitude 32767 gives 20*log10(32767) ≈ 90 dB.
-                val decibel = 20 * log10(ratio)
+                val decibel = Math.rint(20 * log10(ratio))
                 listener?.apply {
-                    fragment.viewBinding.apply {
+                    fragment.binding.apply {
                         // 获取当前的分贝值
                         fragment.viewModel.curDecibel.value = decibel.toInt()
                         // 添加分贝值到列表

@@ -408,7 +408,7 @@ class FragmentAreaBindingImpl private constructor (
         @SensorsDataInstrumented
         override fun onClick(view: View) {
             val value = this.value!!
-            val areaMeasureView = value.mViewBinding.areaMeasureView
+            val areaMeasureView = value.binding.areaMeasureView
             val nextPointList = areaMeasureView.mNextPointList
             // Redo replays points removed by undo. With an empty redo stack the click only records
             // analytics.
@@ -449,7 +449,7 @@ class FragmentAreaBindingImpl private constructor (
         @SensorsDataInstrumented
         override fun onClick(view: View) {
             val value = this.value!!
-            val areaMeasureView = value.mViewBinding.areaMeasureView
+            val areaMeasureView = value.binding.areaMeasureView
             val pointList = areaMeasureView.mPointList
             // Undo works only before any edge has been measured. Once mEdgeList has entries, the
             // points are fixed until cleared.
@@ -477,7 +477,7 @@ class FragmentAreaBindingImpl private constructor (
         @SensorsDataInstrumented
         override fun onClick(view: View) {
             val value = this.value!!
-            val areaMeasureView = value.mViewBinding.areaMeasureView
+            val areaMeasureView = value.binding.areaMeasureView
             // Points, redo stack and edges are all reset together. The open callback always fires,
             // even if the polygon was already open.
             areaMeasureView.mPointList.clear()
@@ -513,7 +513,7 @@ class FragmentAreaBindingImpl private constructor (
         @SensorsDataInstrumented
         override fun onClick(view: View) {
             val value = this.value!!
-            val areaMeasureView = value.mViewBinding.areaMeasureView
+            val areaMeasureView = value.binding.areaMeasureView
             val area: Double
             // Shoelace formula over the drawn points. A closed polygon repeats its first point at
             // the end, so the wrap-around term (last back to first) is always zero. Example:
@@ -538,7 +538,7 @@ class FragmentAreaBindingImpl private constructor (
             // enclose nothing. The message depends on oTipsStep, and a null step is treated the
             // same as any value other than 1.
             if (area == 0.0) {
-                val tipsStep = value.mViewModel.oTipsStep.value
+                val tipsStep = value.viewModel.oTipsStep.value
                 ToastUtil.showToast(
                     value,
                     if (tipsStep == null || tipsStep != 1)
@@ -552,18 +552,18 @@ class FragmentAreaBindingImpl private constructor (
                 // compress both show the same failure toast and keep this page open.
                 runCatching {
                     FileOutputStream(File(value.mAreaResultImagePath)).use { stream ->
-                        value.mViewBinding.areaMeasureLayout.drawToBitmap()
+                        value.binding.areaMeasureLayout.drawToBitmap()
                             .compress(Bitmap.CompressFormat.JPEG, 100, stream)
                     }
                 }.onSuccess { compressed ->
                     if (compressed) {
                         // The area is formatted with Double's default toString and is not rounded,
                         // so the example above reads "1.0" followed by the unit and ².
-                        val areaText = "$area${value.mViewModel.unit}²"
+                        val areaText = "$area${value.viewModel.unit}²"
                         val navigator = FragmentNavigator(value)
-                        navigator.put("area", areaText)
-                        navigator.put("file_path", value.mAreaResultImagePath)
-                        FragmentNavigator.startFragment(navigator, ResultFragment::class.java)
+                        navigator.putExtra("area", areaText)
+                        navigator.putExtra("file_path", value.mAreaResultImagePath)
+                        navigator.startFragment(ResultFragment::class.java)
                         value.finish()
                     } else {
                         ToastUtil.showToast(value, "测量失败，请稍后再试")

@@ -166,7 +166,7 @@ class FragmentAreaResultBindingImpl private constructor(
             mboundView0.leftClick = pageOnClickBackUp
         }
         if (viewModelFlags != 0L) {
-            ImageUrlBinder.bindImage(mboundView1, viewModelImageUrl)
+            ImageUrlBinder.bindImageUrl(mboundView1, viewModelImageUrl)
             TextViewBindingAdapter.setText(mboundView2, totalAreaText)
         }
         if (dirtyFlags and 0x4L != 0L) {

@@ -203,15 +203,15 @@ class FragmentBmiCalcBindingImpl private constructor(
         private var value: BmiCalcFragment? = null
         override fun invoke() {
             value?.let {
-                // Reads the fragment's viewModelLazy, not the bound viewModel, so it must hold a
-                // BmiCalcViewModel or the cast throws. mGender must already hold a value, since !!
+                // Reads the fragment's viewModel, not the bound one. mGender must already hold a
+                // value, since !!
                 // throws on null. The write goes through LiveData and returns via slot 0 to redraw
                 // the icons.
-                val data = it.viewModelLazy.value as BmiCalcViewModel
+                val data = it.viewModel as BmiCalcViewModel
                 if (data.mGender.value!!) {
-                    (it.viewModelLazy.value as BmiCalcViewModel).mGender.value = false
+                    (it.viewModel as BmiCalcViewModel).mGender.value = false
                 } else {
-                    (it.viewModelLazy.value as BmiCalcViewModel).mGender.value = true
+                    (it.viewModel as BmiCalcViewModel).mGender.value = true
                 }
             }
         }

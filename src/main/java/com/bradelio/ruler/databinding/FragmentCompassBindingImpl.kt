@@ -255,19 +255,19 @@ class FragmentCompassBindingImpl : FragmentCompassBinding {
         // re-read and re-observed.
         if (dirtyFlags and 0x37L != 0L) {
             if (dirtyFlags and 0x31L != 0L) {
-                val ViewModelMLocatin: LiveData<String>? = viewModel?.mLocatin
+                val ViewModelMLocatin: LiveData<String>? = viewModel?.errorMessage
                 // Registering again moves observation to the current view model's LiveData. A null
                 // viewModel drops the observation and leaves the text null.
                 updateLiveDataRegistration(0, ViewModelMLocatin)
                 MLocatinGetValue = ViewModelMLocatin?.value
             }
             if (dirtyFlags and 0x32L != 0L) {
-                val ViewModelMLongitude: LiveData<String>? = viewModel?.mLongitude
+                val ViewModelMLongitude: LiveData<String>? = viewModel?.longitudeText
                 updateLiveDataRegistration(1, ViewModelMLongitude)
                 ViewModelMLongitudeGetValue = ViewModelMLongitude?.value
             }
             if (dirtyFlags and 0x34L != 0L) {
-                val ViewModelMLatitude: LiveData<String>? = viewModel?.mLatitude
+                val ViewModelMLatitude: LiveData<String>? = viewModel?.latitudeText
                 updateLiveDataRegistration(2, ViewModelMLatitude)
                 ViewModelMLatitudeGetValue = ViewModelMLatitude?.value
             }

@@ -229,26 +229,26 @@ class FragmentDistanceBindingImpl private constructor(
         @SensorsDataInstrumented
         override fun onClick(view: View) {
             val value = this.value!!
-            val height = value.mViewModel.oHeight.value
+            val height = value.viewModel.oHeight.value
             // Only a height of exactly 0 takes the else branch.
             if (height == null || height != 0) {
                 // Example: height 170 at a 30° down angle gives 170 / 0.577 ≈ 294.4. At 45° it
                 // gives 170. At 0° the tangent is 0 and the result is Infinity, which toInt()
                 // turns into Int.MAX_VALUE.
-                val heightValue = value.mViewModel.oHeight.value
+                val heightValue = value.viewModel.oHeight.value
                 // Distance from the eye height and the downward tilt angle
-                val distance = heightValue!!.toDouble() / Math.tan(Math.toRadians(value.mViewModel.downAngle.toDouble()))
-                val heightInt = value.mViewModel.oHeight.value!!
-                val downAngle = value.mViewModel.downAngle
+                val distance = heightValue!!.toDouble() / Math.tan(Math.toRadians(value.viewModel.downAngle.toDouble()))
+                val heightInt = value.viewModel.oHeight.value!!
+                val downAngle = value.viewModel.downAngle
                 val navigator = FragmentNavigator(value)
-                navigator.put("height", heightInt)
-                navigator.put("down_angle", downAngle)
+                navigator.putExtra("height", heightInt)
+                navigator.putExtra("down_angle", downAngle)
                 // Truncated rather than rounded, so 294.4 is passed as 294.
-                navigator.put("distance", distance.toInt())
-                FragmentNavigator.start(navigator, ResultFragment::class.java)
+                navigator.putExtra("distance", distance.toInt())
+                navigator.startFragment(ResultFragment::class.java)
             } else {
                 // No height entered yet: ask for it first
-                val root = value.mViewBinding.root
+                val root = value.binding.root
                 value.onClickEditYourHeight(root)
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
@@ -290,8 +290,8 @@ class FragmentDistanceBindingImpl private constructor(
         override fun onClick(view: View) {
             val value = this.value!!
             val navigator = FragmentNavigator(value)
-            navigator.put("from_measure", true)
-            FragmentNavigator.start(navigator, TuTorialFragment::class.java)
+            navigator.putExtra("from_measure", true)
+            navigator.startFragment(TuTorialFragment::class.java)
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
 

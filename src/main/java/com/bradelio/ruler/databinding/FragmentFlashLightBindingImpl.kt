@@ -255,11 +255,11 @@ class FragmentFlashLightBindingImpl private constructor(
             if (value.sosJob == null) {
                 // The job is kept on the fragment so a second tap or the switch button can cancel
                 // it.
-                value.sosJob = value.mViewModel.launch(block = SosBlinkCoroutine(value, null))
+                value.sosJob = value.viewModel.launch(block = SosBlinkCoroutine(value, null))
             } else {
                 // Stop the running SOS signal
-                value.mViewModel.oSosIsOn.value = false
-                value.mViewModel.oFlashIsOn.value = true
+                value.viewModel.oSosIsOn.value = false
+                value.viewModel.oFlashIsOn.value = true
                 value.toggleFlash()
                 val job = value.sosJob
                 job?.cancel()
@@ -285,7 +285,7 @@ class FragmentFlashLightBindingImpl private constructor(
         @SensorsDataInstrumented
         override fun onClick(view: View) {
             val value = this.value!!
-            value.mViewModel.oSosIsOn.value = false
+            value.viewModel.oSosIsOn.value = false
             val job = value.sosJob
             job?.cancel()
             value.sosJob = null

@@ -49,7 +49,7 @@ class ButtonClickListener(val kind: Int, val first: Any?, val second: Any?) :
     ) {
         // A null vibrationMuted counts as muted here, while a null soundMuted counts as unmuted
         // below.
-        if (view.viewModel().vibrationMuted.value == false) {
+        if (view.viewModel.vibrationMuted.value == false) {
             val context = view.requireContext()
             // From API 31 the vibrator is obtained through VibratorManager.
             val vibrator = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -72,61 +72,61 @@ class ButtonClickListener(val kind: Int, val first: Any?, val second: Any?) :
         fun appendFromRoot(parenType: String) = view.appendInput(view1, parenType)
         when (v.id) {
             R.id.bt_zero -> {
-                if (view.viewModel().soundMuted.value != true) view.soundPlayer?.play("0.mp3")
+                if (view.viewModel.soundMuted.value != true) view.soundPlayer?.play("0.mp3")
                 cm((v as Button).text)
             }
             R.id.bt_one -> {
-                if (view.viewModel().soundMuted.value != true) view.soundPlayer?.play("1.mp3")
+                if (view.viewModel.soundMuted.value != true) view.soundPlayer?.play("1.mp3")
                 cm((v as Button).text)
             }
             R.id.bt_two -> {
-                if (view.viewModel().soundMuted.value != true) view.soundPlayer?.play("2.mp3")
+                if (view.viewModel.soundMuted.value != true) view.soundPlayer?.play("2.mp3")
                 cm((v as Button).text)
             }
             R.id.bt_three -> {
-                if (view.viewModel().soundMuted.value != true) view.soundPlayer?.play("3.mp3")
+                if (view.viewModel.soundMuted.value != true) view.soundPlayer?.play("3.mp3")
                 cm((v as Button).text)
             }
             R.id.bt_four -> {
-                if (view.viewModel().soundMuted.value != true) view.soundPlayer?.play("4.mp3")
+                if (view.viewModel.soundMuted.value != true) view.soundPlayer?.play("4.mp3")
                 cm((v as Button).text)
             }
             R.id.bt_five -> {
-                if (view.viewModel().soundMuted.value != true) view.soundPlayer?.play("5.mp3")
+                if (view.viewModel.soundMuted.value != true) view.soundPlayer?.play("5.mp3")
                 cm((v as Button).text)
             }
             R.id.bt_six -> {
-                if (view.viewModel().soundMuted.value != true) view.soundPlayer?.play("6.mp3")
+                if (view.viewModel.soundMuted.value != true) view.soundPlayer?.play("6.mp3")
                 cm((v as Button).text)
             }
             R.id.bt_seven -> {
-                if (view.viewModel().soundMuted.value != true) view.soundPlayer?.play("7.mp3")
+                if (view.viewModel.soundMuted.value != true) view.soundPlayer?.play("7.mp3")
                 cm((v as Button).text)
             }
             R.id.bt_eight -> {
-                if (view.viewModel().soundMuted.value != true) view.soundPlayer?.play("8.mp3")
+                if (view.viewModel.soundMuted.value != true) view.soundPlayer?.play("8.mp3")
                 cm((v as Button).text)
             }
             R.id.bt_nine -> {
-                if (view.viewModel().soundMuted.value != true) view.soundPlayer?.play("9.mp3")
+                if (view.viewModel.soundMuted.value != true) view.soundPlayer?.play("9.mp3")
                 cm((v as Button).text)
             }
             R.id.bt_dot -> {
-                if (view.viewModel().soundMuted.value != true) view.soundPlayer?.play("dian.mp3")
+                if (view.viewModel.soundMuted.value != true) view.soundPlayer?.play("dian.mp3")
                 cm(view.decimalSeparator)
             }
             // A null value counts as unmuted, so the first press mutes. The new state is persisted
             // before it is published.
-            R.id.speaker_button -> view.viewModel().soundMuted.value =
-                if (view.viewModel().soundMuted.value == true) {
+            R.id.speaker_button -> view.viewModel.soundMuted.value =
+                if (view.viewModel.soundMuted.value == true) {
                     PrefsHelper.putValue(view, "isa", false)
                     false
                 } else {
                     PrefsHelper.putValue(view, "isa", true)
                     true
                 }
-            R.id.vibrate_toggle_button -> view.viewModel().vibrationMuted.value =
-                if (view.viewModel().vibrationMuted.value == true) {
+            R.id.vibrate_toggle_button -> view.viewModel.vibrationMuted.value =
+                if (view.viewModel.vibrationMuted.value == true) {
                     PrefsHelper.putValue(view, "isv", false)
                     false
                 } else {
@@ -134,21 +134,21 @@ class ButtonClickListener(val kind: Int, val first: Any?, val second: Any?) :
                     true
                 }
             // Throws if historyVisible has never been set.
-            R.id.history_button -> view.viewModel().historyVisible.value = !view.viewModel().historyVisible.value!!
+            R.id.history_button -> view.viewModel.historyVisible.value = !view.viewModel.historyVisible.value!!
             R.id.buttonPlus -> {
-                if (view.viewModel().soundMuted.value != true) view.soundPlayer?.play("jia.mp3")
+                if (view.viewModel.soundMuted.value != true) view.soundPlayer?.play("jia.mp3")
                 view.appendOperator(v, "+")
             }
             R.id.buttonMinus -> {
-                if (view.viewModel().soundMuted.value != true) view.soundPlayer?.play("jian.mp3")
+                if (view.viewModel.soundMuted.value != true) view.soundPlayer?.play("jian.mp3")
                 view.appendOperator(v, "-")
             }
             R.id.buttonMultiply -> {
-                if (view.viewModel().soundMuted.value != true) view.soundPlayer?.play("cheng.mp3")
+                if (view.viewModel.soundMuted.value != true) view.soundPlayer?.play("cheng.mp3")
                 view.appendOperator(v, "×")
             }
             R.id.buttonDivide -> {
-                if (view.viewModel().soundMuted.value != true) view.soundPlayer?.play("chu.mp3")
+                if (view.viewModel.soundMuted.value != true) view.soundPlayer?.play("chu.mp3")
                 view.appendOperator(v, "÷")
             }
             R.id.powerButton -> view.appendOperator(v, "^")
@@ -166,9 +166,9 @@ class ButtonClickListener(val kind: Int, val first: Any?, val second: Any?) :
             R.id.rightParenthesisButton -> appendFromRoot(")")
             R.id.piButton -> appendFromRoot("π")
             R.id.backspace -> {
-                if (view.viewModel().soundMuted.value != true) view.soundPlayer?.play("shanchu.mp3")
+                if (view.viewModel.soundMuted.value != true) view.soundPlayer?.play("shanchu.mp3")
                 pressFeedback()
-                val input = view.binding().input
+                val input = view.binding.input
                 var start: Int = input.selectionStart
                 val length = input.text.length
                 // After an evaluation, deletion starts from the end whatever the selection is.
@@ -240,26 +240,26 @@ class ButtonClickListener(val kind: Int, val first: Any?, val second: Any?) :
                 }
             }
             R.id.clear_button -> {
-                if (view.viewModel().soundMuted.value != true) view.soundPlayer?.play("clear.mp3")
+                if (view.viewModel.soundMuted.value != true) view.soundPlayer?.play("clear.mp3")
                 pressFeedback()
-                view.binding().input.setText("")
-                view.binding().resultDisplay.text = ""
+                view.binding.input.setText("")
+                view.binding.resultDisplay.text = ""
             }
             R.id.degreeButton -> {
                 pressFeedback()
                 // The label is read before the toggle, so it names the mode being switched to.
-                view.binding().incuScienceLayout.degreeButton.text =
+                view.binding.incuScienceLayout.degreeButton.text =
                     view.getString(if (view.degreeMode) R.string.radian else R.string.degree)
                 view.degreeMode = !view.degreeMode
                 // Re-evaluates the current input so the result follows the new angle unit. Only
                 // the display update runs on Main.
                 view.lifecycleScope.launch(Dispatchers.Default) {
-                    val expression = view.binding().input.text.toString()
+                    val expression = view.binding.input.text.toString()
                     // Empty input leaves the previous result on screen.
                     if (expression.isEmpty()) return@launch
                     val result = EvaluatorUtil.evaluate(expression)
                     withContext(Dispatchers.Main) {
-                        view.binding().resultDisplay.text = result
+                        view.binding.resultDisplay.text = result
                     }
                 }
             }
@@ -267,25 +267,25 @@ class ButtonClickListener(val kind: Int, val first: Any?, val second: Any?) :
                 pressFeedback()
                 if (!view.inverseMode) {
                     view.inverseMode = true
-                    view.binding().incuScienceLayout.sineButton.setText(R.string.sin_inverse)
-                    view.binding().incuScienceLayout.cosineButton.setText(R.string.cos_inverse)
-                    view.binding().incuScienceLayout.tangentButton.setText(R.string.tan_inverse)
+                    view.binding.incuScienceLayout.sineButton.setText(R.string.sin_inverse)
+                    view.binding.incuScienceLayout.cosineButton.setText(R.string.cos_inverse)
+                    view.binding.incuScienceLayout.tangentButton.setText(R.string.tan_inverse)
                 } else {
                     view.inverseMode = false
-                    view.binding().incuScienceLayout.sineButton.setText(R.string.sin)
-                    view.binding().incuScienceLayout.cosineButton.setText(R.string.cos)
-                    view.binding().incuScienceLayout.tangentButton.setText(R.string.tan)
+                    view.binding.incuScienceLayout.sineButton.setText(R.string.sin)
+                    view.binding.incuScienceLayout.cosineButton.setText(R.string.cos)
+                    view.binding.incuScienceLayout.tangentButton.setText(R.string.tan)
                 }
             }
             R.id.evaluate_button -> {
-                if (view.viewModel().soundMuted.value != true) view.soundPlayer?.play("dengyu.mp3")
+                if (view.viewModel.soundMuted.value != true) view.soundPlayer?.play("dengyu.mp3")
                 view.lifecycleScope.launch(Dispatchers.Default) {
-                    val expression = view.binding().input.text.toString()
+                    val expression = view.binding.input.text.toString()
                     if (expression.isEmpty()) return@launch
                     val result = EvaluatorUtil.evaluate(expression)
                     withContext(Dispatchers.Main) {
                         pressFeedback()
-                        view.binding().resultDisplay.text = result
+                        view.binding.resultDisplay.text = result
                         // Set only after a non-empty expression is evaluated. Backspace and
                         // DeferredInputUpdate consume it.
                         view.justEvaluated = true

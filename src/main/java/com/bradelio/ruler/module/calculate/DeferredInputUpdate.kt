@@ -13,10 +13,10 @@ class DeferredInputUpdate(
         // result.
         if (this.action.justEvaluated) {
             if (this.withoutModel || finalState == this.action.decimalSeparator) {
-                this.action.binding().input.setText("")
+                this.action.binding.input.setText("")
             } else {
-                this.action.binding().input.setSelection(this.action.binding().input.text.length)
-                this.action.binding().inputHorizontalScrollView.fullScroll(View.FOCUS_RIGHT)
+                this.action.binding.input.setSelection(this.action.binding.input.text.length)
+                this.action.binding.inputHorizontalScrollView.fullScroll(View.FOCUS_RIGHT)
             }
             this.action.justEvaluated = false
         }

@@ -9,6 +9,8 @@ import android.view.WindowManager
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import android.view.animation.RotateAnimation
+import android.widget.TextView
+import com.bradelio.ruler.R
 import com.bradelio.ruler.common.CameraPreviewBinder
 import com.bradelio.ruler.common.CompassSensor
 import com.bradelio.ruler.common.FlipAnimation
@@ -33,16 +35,17 @@ class CompassFragment : MYBaseFragment<FragmentCompassBinding, CompassViewModel>
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        mViewBinding.lifecycleOwner = this
-        mViewBinding.page = this
-        mViewBinding.viewModel = viewModel
+        binding.lifecycleOwner = this
+        binding.page = this
+        binding.viewModel = viewModel
+        viewModel.directionText.observe(viewLifecycleOwner) { binding.root.findViewById<TextView>(R.id.direction_text)?.text = it }
 
         // The preview is bound only if camera permission is already granted; it is not requested
         // here.
         if (PermissionChecker.hasPermissions(requireContext(), PermissionList.of(Manifest.permission.CAMERA))) {
             CameraPreviewBinder.bind(
                 this,
-                mViewBinding.previewView.surfaceProvider
+                binding.previewView.surfaceProvider
             )
         }
 
@@ -77,8 +80,8 @@ class CompassFragment : MYBaseFragment<FragmentCompassBinding, CompassViewModel>
         // pivot x of 300. Later size changes are not picked up.
         FlipAnimation(
             0f, 90f,
-            (mViewBinding.compassLayout.measuredWidth / 2).toFloat(),
-            (mViewBinding.compassLayout.measuredHeight / 2).toFloat()
+            (binding.compassLayout.measuredWidth / 2).toFloat(),
+            (binding.compassLayout.measuredHeight / 2).toFloat()
         ).apply {
             duration = 800
             fillAfter = true
@@ -90,8 +93,8 @@ class CompassFragment : MYBaseFragment<FragmentCompassBinding, CompassViewModel>
     private val rotateBackAnimation: FlipAnimation by lazy {
         FlipAnimation(
             90f, 0f,
-            (mViewBinding.compassLayout.measuredWidth / 2).toFloat(),
-            (mViewBinding.compassLayout.measuredHeight / 2).toFloat()
+            (binding.compassLayout.measuredWidth / 2).toFloat(),
+            (binding.compassLayout.measuredHeight / 2).toFloat()
         ).apply {
             duration = 800
             fillAfter = true
@@ -108,7 +111,7 @@ class CompassFragment : MYBaseFragment<FragmentCompassBinding, CompassViewModel>
 
     override fun onPause() {
         super.onPause()
-        CompassSensor.sensorManager?.unregisterListener(CompassSensor.sensorEventListener)
+        CompassSensor.sensorManager?.unregisterListener(CompassSensor.CompassListener)
     }
 
     override fun onResume() {
@@ -135,13 +138,13 @@ class CompassFragment : MYBaseFragment<FragmentCompassBinding, CompassViewModel>
             val azimuthInDegree = Math.toDegrees(simpleFloat[0].toDouble()).toInt()
             val xAngle = Math.toDegrees(simpleFloat[0].toDouble()).toInt()
             val yAngle = Math.toDegrees(simpleFloat[1].toDouble()).toInt()
-            AppLogger.instance.log(
+            AppLogger.log(
                 "sensor x:${Math.toDegrees(simpleFloat[0].toDouble())} y:${Math.toDegrees(simpleFloat[1].toDouble())} z:${Math.toDegrees(simpleFloat[2].toDouble())}"
             )
             // 创建一个旋转动画（反向）
             val toDegrees = -azimuthInDegree.toFloat()
             if (currentDegree != toDegrees) {
-                mViewBinding.image.clearAnimation()
+                binding.image.clearAnimation()
                 // 设置旋转动画效果
                 RotateAnimation(
                     currentDegree, toDegrees,
@@ -155,7 +158,7 @@ class CompassFragment : MYBaseFragment<FragmentCompassBinding, CompassViewModel>
                     rotateAnimation!!.fillAfter = true
                     rotateAnimation!!.duration = 300
                 }
-                mViewBinding.image.startAnimation(rotateAnimation)
+                binding.image.startAnimation(rotateAnimation)
                 currentDegree = toDegrees
             }
 
@@ -195,24 +198,24 @@ class CompassFragment : MYBaseFragment<FragmentCompassBinding, CompassViewModel>
                             if (cameraPending) {
                                 CameraPreviewBinder.bind(
                                     this,
-                                    mViewBinding.previewView.surfaceProvider
+                                    binding.previewView.surfaceProvider
                                 )
                                 cameraPending = false
                             }
                         }
-                        mViewBinding.compassLayout.startAnimation(rotateForwardAnimation)
-                        mViewBinding.view.startAnimation(fadeOutAnimation)
+                        binding.compassLayout.startAnimation(rotateForwardAnimation)
+                        binding.view.startAnimation(fadeOutAnimation)
                     }
                 }
 
                 // Pitch must rise above -20, so no reading satisfies both the entry and exit
                 // windows.
                 if (xAngle < 80 && yAngle > -20) {
-                    if (!readyForEntry && inRange && lockedOut) {
+                    if (!readyForEntry && inRange && !lockedOut) {
                         inRange = false
                         readyForEntry = true
-                        mViewBinding.compassLayout.startAnimation(rotateBackAnimation)
-                        mViewBinding.view.startAnimation(fadeInAnimation)
+                        binding.compassLayout.startAnimation(rotateBackAnimation)
+                        binding.view.startAnimation(fadeInAnimation)
                     }
                 }
             }
@@ -220,7 +223,7 @@ class CompassFragment : MYBaseFragment<FragmentCompassBinding, CompassViewModel>
 
         // Unregister first so a listener left from an earlier registration does not also drive
         // this dial.
-        CompassSensor.sensorManager?.unregisterListener(CompassSensor.sensorEventListener)
+        CompassSensor.sensorManager?.unregisterListener(CompassSensor.CompassListener)
         CompassSensor.register(requireActivity(), Sensor.TYPE_ACCELEROMETER, onListener)
         CompassSensor.register(requireActivity(), Sensor.TYPE_MAGNETIC_FIELD, onListener)
 

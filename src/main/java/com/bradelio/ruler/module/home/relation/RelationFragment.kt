@@ -48,24 +48,24 @@ class RelationFragment : MYBaseFragment<FragmentRelationBinding, RelationViewMod
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         ImmersiveBarHelper.setup(requireActivity())
-        mViewBinding.page = this
-        mViewBinding.viewModel = viewModel
-        mViewBinding.lifecycleOwner = this
+        binding.page = this
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = this
 
         // 初始化按钮引用
-        buttons.add(mViewBinding.btnHusband)
-        buttons.add(mViewBinding.btnWife)
-        buttons.add(mViewBinding.btnDad)
-        buttons.add(mViewBinding.btnMom)
-        buttons.add(mViewBinding.btnBroB)
-        buttons.add(mViewBinding.btnBroS)
-        buttons.add(mViewBinding.btnSisB)
-        buttons.add(mViewBinding.btnSisS)
-        buttons.add(mViewBinding.btnSon)
-        buttons.add(mViewBinding.btnDaughter)
-        buttons.add(mViewBinding.btnQuery)
-        buttons.add(mViewBinding.btnResult)
-        buttons.add(mViewBinding.btnClear)
+        buttons.add(binding.btnHusband)
+        buttons.add(binding.btnWife)
+        buttons.add(binding.btnDad)
+        buttons.add(binding.btnMom)
+        buttons.add(binding.btnBroB)
+        buttons.add(binding.btnBroS)
+        buttons.add(binding.btnSisB)
+        buttons.add(binding.btnSisS)
+        buttons.add(binding.btnSon)
+        buttons.add(binding.btnDaughter)
+        buttons.add(binding.btnQuery)
+        buttons.add(binding.btnResult)
+        buttons.add(binding.btnClear)
 
         // The chain always starts with "我", so a size of 1 means nothing has been chosen.
         selectedRelations.add("我")
@@ -205,8 +205,8 @@ class RelationFragment : MYBaseFragment<FragmentRelationBinding, RelationViewMod
                         targetRelations,
                         !isMasculine(selectedRelations[selectedRelations.size - 1])
                     )
-                    mViewBinding.tvInput.text = ""
-                    mViewBinding.tvResult.text = result
+                    binding.tvInput.text = ""
+                    binding.tvResult.text = result
                     return
                 }
 
@@ -333,8 +333,8 @@ class RelationFragment : MYBaseFragment<FragmentRelationBinding, RelationViewMod
         } else if (selectedRelations.size > 1) {
             computeRelation(selectedRelations, isSelfFemale)
         }
-        mViewBinding.tvInput.text = expressionText
-        mViewBinding.tvResult.text = result
+        binding.tvInput.text = expressionText
+        binding.tvResult.text = result
         viewModel.showHint.value = false
         if (viewModel.showResult.value == true) {
             viewModel.showResult.value = false

@@ -30,7 +30,7 @@ class RulerMeasureFragment : MYBaseFragment<FragmentRulerMeasureBinding, RulerMe
         binding.lifecycleOwner = this
 
         // Bind camera to view
-        CameraPreviewBinder.bind(
+        CameraPreviewBinder.bindCameraToView(
             fragment = this,
             previewSurface = binding.previewView.surfaceProvider
         )

@@ -7,20 +7,17 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CheckCityFragment: MYBaseFragment<FragmentCheckCityBinding, CheckCityViewModel>() {
 
-    private val viewModel: CheckCityViewModel by viewModel()
+    override val viewModel: CheckCityViewModel by viewModel()
 
-    override fun h(): Boolean = false
-
-    override fun n(): CheckCityViewModel = viewModel
+    override fun shouldShowAd(): Boolean = false
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Setting lifecycleOwner lets the binding observe LiveData, so bound values refresh when
         // the view model posts new ones.
-        f().viewModel = viewModel
-        f().lifecycleOwner = this
-        f().page = this
-        d_3?.m("")
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = this
+        binding.page = this
     }
 
 

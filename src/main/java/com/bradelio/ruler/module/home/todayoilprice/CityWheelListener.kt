@@ -18,7 +18,7 @@ class CityWheelListener(
     override fun onProvincesLoaded(provinces: MutableList<ProvinceEntity>) {
         val listNameTemp = provinces.map { it.name }.toList()
         dialogBinding.addressWheel.setData(listNameTemp)
-        val cityName = fragment.n().city.value
+        val cityName = fragment.viewModel.city.value
         if (cityName != null){
             val indexTemp = listNameTemp.indexOfFirst { it?.contains(cityName) == true }
             // With no match, the wheel keeps its default position.

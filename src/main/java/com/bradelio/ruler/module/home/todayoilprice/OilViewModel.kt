@@ -34,7 +34,7 @@ class OilViewModel(app: Application): MYBaseViewModel(app) {
         BaseViewModel.c(this) {
             // The query is built by plain concatenation: the app key from a_2.g, or a fixed
             // fallback, then the province name.
-            val url = "https://route.showapi.com/138-46" +
+            val url = (System.getProperty("oil.api.host") ?: "https://route.showapi.com") + "/138-46" +
                     "?appKey=" + (a_2.g("oil_interface_app_key") ?: "YOUR_SHOWAPI_APP_KEY") +
                     "&prov=" + pro
             val method = SimpleHttpUtil.SimpleRequestMethod.Get

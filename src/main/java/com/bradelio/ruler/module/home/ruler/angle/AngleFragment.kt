@@ -21,7 +21,7 @@ class AngleFragment : MYBaseFragment<FragmentAngleBinding, AngleViewModel>() {
         binding.lifecycleOwner = this
 
         // Bind camera to view
-        CameraPreviewBinder.bind(
+        CameraPreviewBinder.bindCameraToView(
             fragment = this,
             previewSurface = binding.previewView.surfaceProvider
         )

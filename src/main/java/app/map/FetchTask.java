@@ -1,0 +1,6 @@
+package app.map;
+
+// A background job of the SDK, run by a TaskExecutor.
+public abstract class FetchTask {
+    public abstract void send();
+}

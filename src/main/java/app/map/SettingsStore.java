@@ -1,0 +1,6 @@
+package app.map;
+
+// The map's gesture settings.
+public final class SettingsStore {
+    public boolean zoomGesturesEnabled = true;
+}

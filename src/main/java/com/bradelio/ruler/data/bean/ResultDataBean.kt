@@ -1,0 +1,6 @@
+package com.bradelio.ruler.data.bean
+
+/**
+ * ResultBean's data; no field of it is read.
+ */
+class ResultDataBean

@@ -1,0 +1,30 @@
+package com.bradelio.ruler.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.bradelio.ruler.R;
+import com.bradelio.ruler.module.home.distance.tutorial.TuTorialFragment;
+
+public abstract class FragmentTurorialBinding extends ViewDataBinding {
+  @Bindable protected TuTorialFragment mPage;
+  protected FragmentTurorialBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setPage(@Nullable TuTorialFragment page);
+
+  @Nullable
+  public TuTorialFragment getPage() { return mPage; }
+
+  @NonNull
+  public static FragmentTurorialBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_turorial, root, attachToRoot);
+  }
+}

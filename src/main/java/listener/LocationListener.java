@@ -1,0 +1,5 @@
+package listener;
+
+// Marks a listener of the SDK's location source.
+public interface LocationListener {
+}

@@ -1,0 +1,5 @@
+package location;
+
+// The SDK's location source, which LocationCallback listens to.
+public class LocationProvider {
+}
