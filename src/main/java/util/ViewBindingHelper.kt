@@ -12,6 +12,11 @@ object ViewBindingHelper {
         if (listener == null) view.isClickable = false
     }
 
+    @JvmStatic
+    fun setOnClick(view: View, action: (() -> Unit)?) {
+        setOnClick(view, action?.let { View.OnClickListener { it() } })
+    }
+
     /** VISIBLE for true, GONE for false or null. */
     @JvmStatic
     fun setVisible(view: View, visible: Boolean?) {

@@ -35,7 +35,9 @@ class MainActivityTest {
         val shown = texts(activity.window.decorView).map { it.text.toString() }
         assertTrue(shown.containsAll(listOf("首页", "我的", "尺子测量", "AR测距", "面积测量", "指南针", "水平仪",
             "手电筒", "分贝仪", "今日油价", "体脂计算", "亲戚计算", "单位换算")))
-        assertTrue(tabHost.tabWidget.getChildTabViewAt(0).isSelected)
+        val homeTab = texts(activity.window.decorView).first { it.text == "首页" }.parent as View
+        val mineTab = texts(activity.window.decorView).first { it.text == "我的" }.parent as View
+        assertTrue(homeTab.isSelected && !mineTab.isSelected)
         assertTrue(activity.supportFragmentManager.findFragmentByTag("0") is HomeFragment)
 
         // A Home entry opens its screen through FragmentNavigator.
@@ -48,7 +50,6 @@ class MainActivityTest {
         tabHost.currentTab = 1
         ShadowLooper.idleMainLooper()
         assertTrue(activity.supportFragmentManager.findFragmentByTag("1") is MineFragment)
-        assertTrue(tabHost.tabWidget.getChildTabViewAt(1).isSelected)
-        assertTrue(!tabHost.tabWidget.getChildTabViewAt(0).isSelected)
+        assertTrue(mineTab.isSelected && !homeTab.isSelected)
     }
 }

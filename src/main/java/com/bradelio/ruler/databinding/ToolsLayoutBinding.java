@@ -43,6 +43,41 @@ public abstract class ToolsLayoutBinding extends ViewDataBinding {
 
   public abstract void setRightClick(@Nullable View.OnClickListener rightClick);
 
+  @Nullable
+  public Boolean getRightShow() {
+    return mRightShow;
+  }
+
+  @Nullable
+  public View.OnClickListener getLeftClick() {
+    return mLeftClick;
+  }
+
+  @Nullable
+  public String getRightText() {
+    return mRightText;
+  }
+
+  @Nullable
+  public Integer getLeftIcon() {
+    return mLeftIcon;
+  }
+
+  @Nullable
+  public String getTitle() {
+    return mTitle;
+  }
+
+  @Nullable
+  public Integer getRightIcon() {
+    return mRightIcon;
+  }
+
+  @Nullable
+  public View.OnClickListener getRightClick() {
+    return mRightClick;
+  }
+
   @NonNull
   public static ToolsLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return DataBindingUtil.inflate(inflater, R.layout.tools_layout, root, attachToRoot);

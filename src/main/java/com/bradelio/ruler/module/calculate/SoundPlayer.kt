@@ -12,7 +12,8 @@ class SoundPlayer(private val context: Context) {
 
     fun play(name: String) {
         val id = ids[name]
-        if (id == null) ids[name] = pool.load(context.assets.openFd(name), 1) else pool.play(id, 1f, 1f, 0, 0, 1f)
+        if (id == null) ids[name] = context.assets.openFd(name).use { pool.load(it, 1) }
+        else pool.play(id, 1f, 1f, 0, 0, 1f)
     }
 
     fun release() = pool.release()

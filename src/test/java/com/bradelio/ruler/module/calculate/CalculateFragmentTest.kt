@@ -1,19 +1,24 @@
 package com.bradelio.ruler.module.calculate
 
 import android.content.Intent
+import android.os.VibratorManager
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import com.bradelio.ruler.R
 import com.welsalia.base.util.FragmentContainerActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import util.PrefsHelper
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class CalculateFragmentTest {
@@ -23,10 +28,10 @@ class CalculateFragmentTest {
             .putExtra(FragmentContainerActivity.FRAGMENT_CLASS, CalculateFragment::class.java.name)
     ).setup().get()
 
-    private fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
+    private fun text(id: Int) = activity.requireViewById<TextView>(id).text.toString()
 
     private fun press(vararg ids: Int) {
-        for (id in ids) activity.findViewById<View>(id).performClick()
+        for (id in ids) activity.requireViewById<View>(id).performClick()
         ShadowLooper.idleMainLooper()
     }
 
@@ -59,14 +64,20 @@ class CalculateFragmentTest {
         press(R.id.clear_button, R.id.bt_one, R.id.bt_two, R.id.bt_three, R.id.bt_four, R.id.bt_dot, R.id.bt_five)
         assertEquals("1,234.5", text(R.id.input))
 
-        // The second-function key, the toggles and the history key.
         press(R.id.secondFunctionButton)
-        assertEquals("sin⁻¹", activity.findViewById<Button>(R.id.sineButton).text.toString())
-        press(R.id.speaker_button, R.id.vibrate_toggle_button, R.id.history_button)
+        assertEquals("sin⁻¹", activity.requireViewById<Button>(R.id.sineButton).text.toString())
+
+        // Keys vibrate until the vibrate toggle mutes them; both toggles are saved.
+        val vibrator = shadowOf(activity.getSystemService(VibratorManager::class.java)!!.defaultVibrator)
+        assertTrue(vibrator.isVibrating)
+        press(R.id.speaker_button, R.id.vibrate_toggle_button)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        press(R.id.bt_one, R.id.history_button)
+        assertFalse(vibrator.isVibrating)
         assertEquals(true, PrefsHelper.getBoolean(activity, "isa", false))
         assertEquals(true, PrefsHelper.getBoolean(activity, "isv", false))
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.history_panel).visibility)
+        assertEquals(View.VISIBLE, activity.requireViewById<View>(R.id.history_panel).visibility)
         press(R.id.history_button)
-        assertEquals(View.GONE, activity.findViewById<View>(R.id.history_panel).visibility)
+        assertEquals(View.GONE, activity.requireViewById<View>(R.id.history_panel).visibility)
     }
 }

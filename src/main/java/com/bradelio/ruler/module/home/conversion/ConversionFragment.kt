@@ -19,6 +19,8 @@ class ConversionFragment : MYBaseFragment<FragmentConversionBinding, ConversionV
         binding.lifecycleOwner = this
         binding.etValue.doAfterTextChanged { convert() }
         binding.rgUnit.setOnCheckedChangeListener { _, _ -> convert() }
+        // Metres to begin with.
+        binding.rgUnit.check(binding.rgUnit.getChildAt(2).id)
     }
 
     private fun convert() {

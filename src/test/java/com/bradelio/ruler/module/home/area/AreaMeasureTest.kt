@@ -36,6 +36,8 @@ class AreaMeasureTest {
 
     private fun screenOf(intent: Intent) = intent.getStringExtra(FragmentContainerActivity.FRAGMENT_CLASS)
 
+    private fun args(intent: Intent) = intent.getBundleExtra(FragmentContainerActivity.FRAGMENT_ARGS)!!
+
     private fun View.withText(text: String): View {
         val found = ArrayList<View>()
         findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
@@ -81,8 +83,8 @@ class AreaMeasureTest {
         assertEquals("请先点击多边形的任意一边输入实际长度", ShadowToast.getTextOfLatestToast())
         tap(view, 114f, 52f)
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<EditText>(R.id.et_length).setText("2")
-        dialog.findViewById<View>(R.id.tv_confirm).performClick()
+        dialog.findViewById<EditText>(R.id.et_length)!!.setText("2")
+        dialog.findViewById<View>(R.id.tv_confirm)!!.performClick()
         tools.getChildAt(3).performClick()
         return started(activity)
     }
@@ -91,14 +93,14 @@ class AreaMeasureTest {
     fun homeAreaRowTakesPhotoAndOpensMarking() {
         val intent = takePhoto()
         assertEquals(AreaFragment::class.java.name, screenOf(intent))
-        assertTrue(File(intent.getStringExtra("file_path")!!).length() > 0)
+        assertTrue(File(args(intent).getString("file_path")!!).length() > 0)
     }
 
     @Test
     fun squareWithOneSideSetGivesItsArea() {
         val intent = measureSquare()
         assertEquals(ResultFragment::class.java.name, screenOf(intent))
-        assertEquals("4.0m²", intent.getStringExtra("area"))
+        assertEquals("4.0m²", args(intent).getString("area"))
     }
 
     @Test

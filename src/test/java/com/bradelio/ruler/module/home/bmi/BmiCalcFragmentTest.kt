@@ -3,7 +3,7 @@ package com.bradelio.ruler.module.home.bmi
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
+import android.app.Activity
 import com.bradelio.ruler.R
 import com.bradelio.ruler.module.home.clickAndOpen
 import com.bradelio.ruler.module.home.openFromHome
@@ -19,8 +19,8 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class BmiCalcFragmentTest {
     /** Drags the ruler a pixel at a time until it reads [to]. */
-    private fun AppCompatActivity.drag(id: Int, to: Int) {
-        val ruler = findViewById<MyRulerView>(id)
+    private fun Activity.drag(id: Int, to: Int) {
+        val ruler = findViewById<MyRulerView>(id)!!
         var x = 500f
         ruler.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 10f, 0))
         while (ruler.value != to) {
@@ -30,16 +30,16 @@ class BmiCalcFragmentTest {
         ruler.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, 10f, 0))
     }
 
-    private fun AppCompatActivity.results(): List<String> {
-        val result = clickAndOpen(findViewById(R.id.btn_next))
-        assertEquals(22.857f, result.findViewById<DashboardView>(R.id.dv_result).value, 0.001f)
+    private fun Activity.results(): List<String> {
+        val result = clickAndOpen(findViewById<View>(R.id.btn_next)!!)
+        assertEquals(22.857f, result.findViewById<DashboardView>(R.id.dv_result)!!.value, 0.001f)
         return listOf(R.id.tv_bmi_txt, R.id.tv_fat_rxt, R.id.tv_mg_txt, R.id.tv_bmi_hxt, R.id.tv_hint)
-            .map { result.findViewById<TextView>(it).text.toString() }
+            .map { result.findViewById<TextView>(it)!!.text.toString() }
     }
 
     @Test
     fun maleAndFemale175cm70kg30() {
-        val page = openFromHome("体脂计算")
+        val page = openFromHome("体脂计算").get()
         page.drag(R.id.ll_bmi, 175)
         page.drag(R.id.ruler_weight, 70)
         page.drag(R.id.tv_bmi_age, 30)

@@ -1,9 +1,9 @@
 package com.bradelio.ruler.module.home.conversion
 
 import android.widget.EditText
-import android.widget.TextView
 import com.bradelio.ruler.R
 import com.bradelio.ruler.module.home.openFromHome
+import com.bradelio.ruler.module.home.texts
 import com.bradelio.ruler.module.home.viewWithText
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -15,11 +15,12 @@ import org.robolectric.shadows.ShadowLooper
 class ConversionFragmentTest {
     @Test
     fun showsTheLengthInEveryUnit() {
-        val page = openFromHome("单位换算")
-        val input = page.findViewById<EditText>(R.id.et_value)
+        val page = openFromHome("单位换算").get()
+        val input = page.findViewById<EditText>(R.id.et_value)!!
         fun shown(): String {
             ShadowLooper.idleMainLooper()
-            return page.findViewById<TextView>(R.id.tv_result).text.toString()
+            // The result is the screen's last text.
+            return texts(page.window.decorView).last().text.toString()
         }
         input.setText("1")
         assertEquals("1000 mm\n100 cm\n1 m\n0.001 km\n39.3701 inch\n3.28084 foot", shown())

@@ -43,7 +43,7 @@ class DistanceMeasureTest {
         val controller = Robolectric.buildActivity(FragmentContainerActivity::class.java, Intent(app, FragmentContainerActivity::class.java)
             .putExtra(FragmentContainerActivity.FRAGMENT_CLASS, DistanceFragment::class.java.name)).create()
         // The device's tilt sensor, as the screen's context sees it.
-        sensorManager = controller.get().getSystemService(SensorManager::class.java)
+        sensorManager = controller.get().getSystemService(SensorManager::class.java)!!
         shadowOf(sensorManager).addSensor(accelerometer)
         val activity = controller.start().postCreate(null).resume().visible().get()
         ShadowLooper.idleMainLooper()
@@ -59,8 +59,8 @@ class DistanceMeasureTest {
 
     private fun enterHeight(height: String) {
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<EditText>(R.id.et_height).setText(height)
-        dialog.findViewById<View>(R.id.tv_confirm).performClick()
+        dialog.findViewById<EditText>(R.id.et_height)!!.setText(height)
+        dialog.findViewById<View>(R.id.tv_confirm)!!.performClick()
         ShadowLooper.idleMainLooper()
         assertFalse(dialog.isShowing)
     }
@@ -91,13 +91,13 @@ class DistanceMeasureTest {
         assertEquals("身高：170cm", fragment.binding.tvYourHeight.text.toString())
         tilt(45.0)
         takeButton(fragment).performClick()
-        assertEquals(170, started(activity).extras!!.getInt("distance"))
+        assertEquals(170, started(activity).getBundleExtra(FragmentContainerActivity.FRAGMENT_ARGS)!!.getInt("distance"))
 
         fragment.binding.tvYourHeight.performClick()
         enterHeight("160")
         tilt(30.0)
         takeButton(fragment).performClick()
-        assertEquals(277, started(activity).extras!!.getInt("distance"))
+        assertEquals(277, started(activity).getBundleExtra(FragmentContainerActivity.FRAGMENT_ARGS)!!.getInt("distance"))
     }
 
     @Test

@@ -3,12 +3,11 @@ package com.bradelio.ruler.module.home.todayoilprice
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bradelio.ruler.R
 import com.bradelio.ruler.databinding.DialogCityBinding
-import com.bradelio.ruler.module.main.MainActivity
+import com.bradelio.ruler.module.home.openFromHome
+import com.bradelio.ruler.module.home.texts
 import com.github.gzuliyujiang.wheelpicker.widget.OptionWheelLayout
 import com.rainy.dialog.CommonBindDialog
 import com.welsalia.base.util.FragmentContainerActivity
@@ -22,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import showapi.OilPriceServer
 import java.io.File
@@ -46,12 +44,6 @@ class OilPriceTest {
         System.clearProperty("oil.api.host")
     }
 
-    private fun texts(view: View): List<TextView> = when (view) {
-        is TextView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun await(done: () -> Boolean) {
         repeat(100) {
             ShadowLooper.idleMainLooper()
@@ -63,12 +55,7 @@ class OilPriceTest {
 
     /** Home's oil entry: the oil screen, once its first answer shows. */
     private fun openOil(): OilFragment {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper()
-        (texts(main.window.decorView).first { it.text == "今日油价" }.parent as View).performClick()
-        ShadowLooper.idleMainLooper()
-        val screen = Robolectric.buildActivity(FragmentContainerActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        val oil = screen.supportFragmentManager.fragments[0] as OilFragment
+        val oil = openFromHome("今日油价").get().supportFragmentManager.fragments[0] as OilFragment
         await { oil.binding.tvUpdateDate.text.isNotEmpty() }
         return oil
     }
@@ -81,12 +68,12 @@ class OilPriceTest {
         ShadowLooper.idleMainLooper()
         @Suppress("UNCHECKED_CAST")
         val dialog = (oil.childFragmentManager.findFragmentByTag("city") as CommonBindDialog<DialogCityBinding>).requireDialog()
-        val wheel = dialog.findViewById<OptionWheelLayout>(R.id.addressWheel).wheelView
+        val wheel = dialog.requireViewById<OptionWheelLayout>(R.id.addressWheel).wheelView
         await { wheel.data.isNotEmpty() }
         assertEquals(34, wheel.data.size)
         assertEquals(preselected, wheel.data[wheel.currentPosition])
         wheel.value = wheel.data.indexOf(province)
-        dialog.findViewById<View>(R.id.buRight).performClick()
+        dialog.requireViewById<View>(R.id.buRight).performClick()
         ShadowLooper.idleMainLooper()
         assertTrue(!dialog.isShowing)
     }
@@ -126,6 +113,6 @@ class OilPriceTest {
         val screen: Activity = Robolectric.buildActivity(FragmentContainerActivity::class.java, intent).setup().get()
         ShadowLooper.idleMainLooper()
         assertTrue(texts(screen.window.decorView).any { it.text == "今日油价" })
-        assertTrue(screen.findViewById<RecyclerView>(R.id.cityList).isShown)
+        assertTrue(screen.requireViewById<RecyclerView>(R.id.cityList).isShown)
     }
 }
