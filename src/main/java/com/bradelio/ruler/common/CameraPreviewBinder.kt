@@ -9,6 +9,4 @@ import androidx.fragment.app.Fragment
  */
 object CameraPreviewBinder {
     fun bindCameraToView(fragment: Fragment, previewSurface: PreviewView.SurfaceProvider) = previewSurface.onSurfaceRequested()
-
-    fun bind(fragment: Fragment, previewSurface: PreviewView.SurfaceProvider) = bindCameraToView(fragment, previewSurface)
 }

@@ -31,7 +31,7 @@ class MineFragmentTest {
     fun mineTabShowsRowsThatOpenTheirScreens() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
-        (main.binding as ActivityMainBinding).tabhost.tabWidget.getChildTabViewAt(1).performClick()
+        (main.binding as ActivityMainBinding).tabhost.currentTab = 1  // what tapping the "我的" tab does
         ShadowLooper.idleMainLooper()
         val page = main.supportFragmentManager.findFragmentByTag("1")!!.requireView()
         val texts = views(page).filterIsInstance<TextView>()

@@ -43,7 +43,7 @@ class CompassFragment : MYBaseFragment<FragmentCompassBinding, CompassViewModel>
         // The preview is bound only if camera permission is already granted; it is not requested
         // here.
         if (PermissionChecker.hasPermissions(requireContext(), PermissionList.of(Manifest.permission.CAMERA))) {
-            CameraPreviewBinder.bind(
+            CameraPreviewBinder.bindCameraToView(
                 this,
                 binding.previewView.surfaceProvider
             )
@@ -196,7 +196,7 @@ class CompassFragment : MYBaseFragment<FragmentCompassBinding, CompassViewModel>
                             )
                         ) {
                             if (cameraPending) {
-                                CameraPreviewBinder.bind(
+                                CameraPreviewBinder.bindCameraToView(
                                     this,
                                     binding.previewView.surfaceProvider
                                 )

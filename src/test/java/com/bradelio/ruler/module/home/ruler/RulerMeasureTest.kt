@@ -1,6 +1,8 @@
 package com.bradelio.ruler.module.home.ruler
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
@@ -42,10 +44,12 @@ class RulerMeasureTest {
         // The right text asks for the camera; refused, a toast shows and the mode stays.
         val answer = { result: Int ->
             (texts(fragment.requireView()).first { it.text == "量角器" }.parent as View).performClick()
-            val request = shadowOf(activity).lastRequestedPermission
-            assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())
+            val request = shadowOf(activity).nextStartedActivityForResult.intent
+            val names = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"
+            assertEquals(listOf(Manifest.permission.CAMERA), request.getStringArrayExtra(names)!!.toList())
             if (result == PackageManager.PERMISSION_GRANTED) shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
-            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(result))
+            shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent().putExtra(names, request.getStringArrayExtra(names))
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", intArrayOf(result)))
             ShadowLooper.idleMainLooper()
         }
         answer(PackageManager.PERMISSION_DENIED)
@@ -65,9 +69,9 @@ class RulerMeasureTest {
         assertEquals(View.VISIBLE, stop.visibility)
         stop.performClick()
         val frame = fragment.binding.previewView
-        val photo = (fragment.binding.photoImage.drawable as BitmapDrawable).bitmap
-        assertEquals(frame.width to frame.height, photo.width to photo.height)
+        val photo = { (fragment.binding.photoImage.drawable as BitmapDrawable).bitmap }
+        assertEquals(frame.width to frame.height, photo().width to photo().height)
         stop.performClick()
-        assertNull(fragment.binding.photoImage.drawable)
+        assertNull(photo())
     }
 }
