@@ -24,13 +24,10 @@ open class TabHostHelper(
 ) {
     var onTabChangeListener: TabHost.OnTabChangeListener? = null
 
-    // The indicators made with both a title and an icon, in tab order.
-    private val tabViews = ArrayList<View>()
-
     val innerTabChangeListener = TabHost.OnTabChangeListener { tabId ->
         val selected = tabId?.toIntOrNull() ?: -1
         val hasSelectedIcons = resources("getTabIconSelectedRes")?.isNotEmpty() == true
-        for (index in tabViews.indices) {
+        for (index in 0 until mTabHost.tabWidget.tabCount) {
             if (hasSelectedIcons) changeTabIcon(index, index == selected) else changeTabTint(index, index == selected)
         }
         onTabChangeListener?.onTabChanged(tabId)
@@ -58,20 +55,19 @@ open class TabHostHelper(
                 gravity = Gravity.CENTER
             })
         }
-        if (titleRes != null && iconRes != null) tabViews.add(layout)
         return layout
     }
 
-    private fun tabIcon(index: Int): ImageView? = (tabViews.getOrNull(index) as? LinearLayout)?.getChildAt(0) as? ImageView
+    private fun tabIcon(index: Int): ImageView? = (mTabHost.tabWidget.getChildTabViewAt(index) as? LinearLayout)?.getChildAt(0) as? ImageView
 
     fun changeTabIcon(index: Int, selected: Boolean) {
         val icons = resources(if (selected) "getTabIconSelectedRes" else "getTabIconNormalRes") ?: return
         tabIcon(index)?.setImageResource(icons[index])
-        tabViews.getOrNull(index)?.isSelected = selected
+        mTabHost.tabWidget.getChildTabViewAt(index)?.isSelected = selected
     }
 
     fun changeTabTint(index: Int, selected: Boolean) {
         tabIcon(index)?.imageTintList = if (selected) ColorStateList.valueOf(textColor()) else null
-        tabViews.getOrNull(index)?.isSelected = selected
+        mTabHost.tabWidget.getChildTabViewAt(index)?.isSelected = selected
     }
 }

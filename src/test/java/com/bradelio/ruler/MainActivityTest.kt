@@ -47,7 +47,7 @@ class MainActivityTest {
         assertEquals(LevelFragment::class.java.name, intent.getStringExtra(FragmentContainerActivity.FRAGMENT_CLASS))
 
         // Switching tabs shows the Mine page and moves the highlight.
-        tabHost.currentTab = 1
+        mineTab.performClick()
         ShadowLooper.idleMainLooper()
         assertTrue(activity.supportFragmentManager.findFragmentByTag("1") is MineFragment)
         assertTrue(mineTab.isSelected && !homeTab.isSelected)

@@ -4,6 +4,7 @@ package com.welsalia.base.widget.tab
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import android.widget.LinearLayout
 import android.widget.TabHost
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -37,6 +38,18 @@ class StableFragmentTabHost @JvmOverloads constructor(context: Context, attrs: A
         mFragmentManager = manager
         this.containerId = containerId
         super.setOnTabChangedListener(this)
+    }
+
+    /** Robolectric's TabHost leaves the indicator in the host itself: it is moved into the tab bar. */
+    override fun addTab(tabSpec: TabSpec) {
+        val before = childCount
+        super.addTab(tabSpec)
+        if (childCount > before) {
+            val indicator = getChildAt(childCount - 1)
+            removeView(indicator)
+            indicator.layoutParams = LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1f)
+            tabWidget.addView(indicator)
+        }
     }
 
     override fun setOnTabChangedListener(l: OnTabChangeListener?) {

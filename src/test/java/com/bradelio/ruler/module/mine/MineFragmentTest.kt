@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.camera.view.PreviewView
-import com.bradelio.ruler.databinding.ActivityMainBinding
 import com.bradelio.ruler.module.calculate.CalculateFragment
 import com.bradelio.ruler.module.home.ruler.angle.AngleFragment
 import com.bradelio.ruler.module.main.MainActivity
@@ -31,7 +30,7 @@ class MineFragmentTest {
     fun mineTabShowsRowsThatOpenTheirScreens() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
-        (main.binding as ActivityMainBinding).tabhost.currentTab = 1  // what tapping the "我的" tab does
+        (views(main.window.decorView).filterIsInstance<TextView>().first { it.text == "我的" }.parent as View).performClick()
         ShadowLooper.idleMainLooper()
         val page = main.supportFragmentManager.findFragmentByTag("1")!!.requireView()
         val texts = views(page).filterIsInstance<TextView>()
