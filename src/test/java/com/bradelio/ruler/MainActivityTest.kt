@@ -1,11 +1,9 @@
 package com.bradelio.ruler
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import com.bradelio.ruler.databinding.ActivityMainBinding
 import com.bradelio.ruler.module.home.HomeFragment
 import com.bradelio.ruler.module.home.level.LevelFragment
+import com.bradelio.ruler.module.home.texts
 import com.bradelio.ruler.module.mine.MineFragment
 import com.bradelio.ruler.module.main.MainActivity
 import com.welsalia.base.util.FragmentContainerActivity
@@ -21,17 +19,10 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
-    private fun texts(view: View): List<TextView> = when (view) {
-        is TextView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun mainScreenShowsTabsAndHomeEntries() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
-        val tabHost = (activity.binding as ActivityMainBinding).tabhost
         val shown = texts(activity.window.decorView).map { it.text.toString() }
         assertTrue(shown.containsAll(listOf("首页", "我的", "尺子测量", "AR测距", "面积测量", "指南针", "水平仪",
             "手电筒", "分贝仪", "今日油价", "体脂计算", "亲戚计算", "单位换算")))
