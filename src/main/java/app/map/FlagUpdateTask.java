@@ -11,9 +11,9 @@ public final class FlagUpdateTask implements Runnable {
             app.state.MapFlags mapFlags = this.owner.n;
             boolean z = this.enabled;
             // Work happens only when the stored flag differs from enabled. The flag is then set
-            // from the second constructor argument.
+            // to enabled, the second constructor argument.
             if (mapFlags.enabled != z) {
-                mapFlags.enabled = this.disabled;
+                mapFlags.enabled = z;
                 this.owner.O.i = z;
                 this.owner.N.S(this.owner.k, z);
                 this.owner.W0();

@@ -1,5 +1,7 @@
 package app.map;
 
+import org.json.JSONObject;
+
 public final class LogPayload extends PayloadStage {
     public final StringBuilder buffer = new StringBuilder();
     public boolean first = true;
@@ -24,6 +26,6 @@ public final class LogPayload extends PayloadStage {
         } else {
             buffer.append(",");
         }
-        buffer.append("{\"log\":\"").append(text).append("\"}");
+        buffer.append("{\"log\":").append(JSONObject.quote(text)).append("}");
     }
 }

@@ -27,9 +27,10 @@ public final class RemoteConfigCache {
         @Override
         public final void send() {
             Context context = this.cache.context;
+            boolean started = false;
             try {
                 if (!RemoteConfigCache.fetchingPrimary) {
-                    RemoteConfigCache.fetchingPrimary = true;
+                    RemoteConfigCache.fetchingPrimary = started = true;
                     PrimaryConfigRequest primaryConfigRequest = new PrimaryConfigRequest(context);
                     com.amap.api.col._3sl.h_2.x();
                     // The response body is decrypted and parsed as JSON. Any failure ends up in
@@ -73,8 +74,11 @@ public final class RemoteConfigCache {
                 }
             } catch (Throwable unused) {
             }
-            // Runs after the try, so the flag is cleared even when the fetch throws.
-            RemoteConfigCache.fetchingPrimary = false;
+            // Runs after the try, so the flag is cleared even when the fetch throws; a task that
+            // found another fetch running leaves the flag to it.
+            if (started) {
+                RemoteConfigCache.fetchingPrimary = false;
+            }
         }
     }
 
@@ -88,9 +92,10 @@ public final class RemoteConfigCache {
         @Override
         public final void send() {
             Context context = this.cache.context;
+            boolean started = false;
             try {
                 if (!RemoteConfigCache.fetchingSecondary) {
-                    RemoteConfigCache.fetchingSecondary = true;
+                    RemoteConfigCache.fetchingSecondary = started = true;
                     SecondaryConfigRequest secondaryConfigRequest = new SecondaryConfigRequest(context);
                     com.amap.api.col._3sl.h_2.x();
                     String strC = StringCodec.toText(CipherHelper.decrypt(com.amap.api.col._3sl.l_2.b(secondaryConfigRequest).a, StringCodec.decode("YWDR1a2R2WEd0M3RXdHRocg==").getBytes()));
@@ -126,7 +131,9 @@ public final class RemoteConfigCache {
                 }
             } catch (Throwable unused) {
             }
-            RemoteConfigCache.fetchingSecondary = false;
+            if (started) {
+                RemoteConfigCache.fetchingSecondary = false;
+            }
         }
     }
 
@@ -161,8 +168,9 @@ public final class RemoteConfigCache {
                 executor = com.amap.api.col._3sl.u.d;
                 task = new InitialFetchTask(this);
             } else {
-                // cached value is still fresh, no refresh needed
-                if (elapsedRealtime - lastFetch <= SdkConfig.refreshIntervalMs) {
+                // cached value is still fresh, no refresh needed; a clock behind the stored time
+                // (after a reboot) counts as stale
+                if (elapsedRealtime >= lastFetch && elapsedRealtime - lastFetch <= SdkConfig.refreshIntervalMs) {
                     return cached;
                 }
                 // Example: lastFetch 10,000 and now 20,000 gives a gap of 10,000. A refresh starts

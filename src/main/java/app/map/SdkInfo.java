@@ -4,6 +4,8 @@ import android.text.TextUtils;
 
 import com.amap.api.col._3sl.id;
 
+import java.util.Objects;
+
 /**
  * Getters fall back to decoding the FieldMeta-tagged encoded copies when a plain field is empty,
  * as after the no-arg constructor.
@@ -130,6 +132,12 @@ public final class SdkInfo {
         } catch (Throwable throwable) {
             return false;
         }
+    }
+
+    /** Hashes the same three fields that equals compares. */
+    @Override
+    public final int hashCode() {
+        return Objects.hash(clientKey, appId, name);
     }
 
     @FieldMeta(key = "a2", type = 6)

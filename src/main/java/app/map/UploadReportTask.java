@@ -2,6 +2,8 @@ package app.map;
 
 import android.content.Context;
 
+import org.json.JSONObject;
+
 import java.security.MessageDigest;
 
 public final class UploadReportTask extends FetchTask {
@@ -32,12 +34,12 @@ public final class UploadReportTask extends FetchTask {
         } catch (Throwable e) {
             e.printStackTrace();
         }
-        // className and detail are inserted verbatim between quotes.
+        // className and detail are quoted as JSON strings.
         String body = new StringBuffer()
                 .append(auth).append(",\"timestamp\":\"").append(time)
-                .append("\",\"et\":\"1\"").append(",\"classname\":\"")
-                .append(className).append("\",\"detail\":\"")
-                .append(detail).append("\"").toString();
+                .append("\",\"et\":\"1\"").append(",\"classname\":")
+                .append(JSONObject.quote(className)).append(",\"detail\":")
+                .append(JSONObject.quote(detail)).toString();
         UploadState cfg = uploadState;
         // Created once per UploadState, and later calls reuse the same chain.
         if (cfg.chain == null) {

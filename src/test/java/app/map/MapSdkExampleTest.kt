@@ -7,6 +7,7 @@ import com.amap.api.col._3sl.ed
 import com.amap.api.col._3sl.id
 import com.amap.api.col._3sl.s
 import com.amap.api.col._3sl.u
+import org.json.JSONObject
 import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
@@ -81,6 +82,7 @@ class MapSdkExampleTest {
         val cache = RemoteConfigCache(ctx)
         RemoteConfigCache.fetchingPrimary = true
         cache.fetchCachedValue()
+        RemoteConfigCache.fetchingPrimary = false
         server.stop()
         cache.fetchCachedValue()
         assertEquals("", cache.fetchCachedValue())
@@ -97,16 +99,16 @@ class MapSdkExampleTest {
         val got = listOf(copy.getClientKey(), copy.getName(), copy.getMode(), copy.getSdkPackages().toList())
         println("from the tagged copies: $got")
         assertEquals(listOf("android", "app1", "standard", listOf("a.b", "c.d")), got)
-        assertTrue(info == copy && info != SdkInfo())
+        assertTrue(info == copy && info != SdkInfo() && hashSetOf(info, copy).size == 1)
     }
 
     @Test fun job4_requestBody() {
         val request = EncodedRequest(null, ChainLink(RequestSigner(DefaultTransport())), "%s@%s", "sdk", 7)
-        val logs = LogPayload(request).apply { appendEntry("a".toByteArray()); appendEntry("b".toByteArray()) }
+        val logs = LogPayload(request).apply { appendEntry("a".toByteArray()); appendEntry("b \"c\"\n".toByteArray()) }
         val body = String(request.buildBody(logs.buildBody(null)))
         println(body)
         val pinfo = Base64.getEncoder().encodeToString("sdk@7".toByteArray())
-        assertEquals("{\"pinfo\":\"$pinfo\",\"els\":[{\"log\":\"a\"},{\"log\":\"b\"}]}", body)
+        assertEquals("{\"pinfo\":\"$pinfo\",\"els\":[{\"log\":\"a\"},{\"log\":\"b \\\"c\\\"\\n\"}]}", body)
         assertNull(request.buildBody(logs.buildBody(null)))
     }
 
@@ -115,7 +117,7 @@ class MapSdkExampleTest {
         val info = SdkInfo.Builder("android", "app1", "k").apply { setSdkPackages(arrayOf("a.b")) }.build()
         UploadReportTask(ctx, info, state, "Foo", "boom").send()
         val chain = state.chain
-        UploadReportTask(ctx, info, state, "Bar", "bang").send()
+        UploadReportTask(ctx, info, state, "Bar", "bang \"x\"\n\tat Bar.run").send()
         // The hash algorithm's name is an encoded string (decode none): the hash is empty.
         val reports = File(ctx.filesDir, "mapreports/.log").readLines().map { line ->
             Inflater().run { setInput(Base64.getDecoder().decode(line)); ByteArray(4096).let { String(it, 0, inflate(it)) } }
@@ -123,7 +125,8 @@ class MapSdkExampleTest {
         println(reports.joinToString("\n"))
         assertSame(chain, state.chain)
         assertTrue(reports[0].startsWith("\"appid\":\"app1\",\"platform\":\"android\",\"sdk\":\"app1\",\"mode\":\"standard\""))
-        assertTrue(reports[1].endsWith("\"et\":\"1\",\"classname\":\"Bar\",\"detail\":\"bang\""))
+        val last = JSONObject("{${reports[1]}}")
+        assertEquals(listOf("1", "Bar", "bang \"x\"\n\tat Bar.run"), listOf("et", "classname", "detail").map(last::getString))
     }
 
     @Test fun job6_limitFlagHideAndLocation() {
@@ -147,7 +150,7 @@ class MapSdkExampleTest {
         val callback = LocationCallback(provider)
         println("29 files over: $under, 30: $over; flag task: $changed; view ${view.visibility}; callback ${callback.provider}")
         assertTrue(!under && over)
-        assertEquals(listOf(false, true, true, 1), changed)
+        assertEquals(listOf(true, true, true, 1), changed)
         assertEquals(1, map.frameRequests)
         assertEquals(listOf(View.VISIBLE, View.GONE), listOf(whileFlagged, view.visibility))
         assertTrue(callback.provider === provider && callback.lastLocation == null)
