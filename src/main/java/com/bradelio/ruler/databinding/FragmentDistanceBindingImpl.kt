@@ -230,8 +230,8 @@ class FragmentDistanceBindingImpl private constructor(
         override fun onClick(view: View) {
             val value = this.value!!
             val height = value.viewModel.oHeight.value
-            // Only a height of exactly 0 takes the else branch.
-            if (height == null || height != 0) {
+            // A missing height or a height of 0 takes the else branch.
+            if (height != null && height != 0) {
                 // Example: height 170 at a 30° down angle gives 170 / 0.577 ≈ 294.4. At 45° it
                 // gives 170. At 0° the tangent is 0 and the result is Infinity, which toInt()
                 // turns into Int.MAX_VALUE.

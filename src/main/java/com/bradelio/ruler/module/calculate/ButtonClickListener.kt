@@ -251,10 +251,10 @@ class ButtonClickListener(val kind: Int, val first: Any?, val second: Any?) :
                 view.binding.incuScienceLayout.degreeButton.text =
                     view.getString(if (view.degreeMode) R.string.radian else R.string.degree)
                 view.degreeMode = !view.degreeMode
-                // Re-evaluates the current input so the result follows the new angle unit. Only
-                // the display update runs on Main.
+                // Re-evaluates the current input so the result follows the new angle unit. The
+                // input is read here on Main; only the evaluation runs in the background.
+                val expression = view.binding.input.text.toString()
                 view.lifecycleScope.launch(Dispatchers.Default) {
-                    val expression = view.binding.input.text.toString()
                     // Empty input leaves the previous result on screen.
                     if (expression.isEmpty()) return@launch
                     val result = EvaluatorUtil.evaluate(expression)
@@ -279,8 +279,8 @@ class ButtonClickListener(val kind: Int, val first: Any?, val second: Any?) :
             }
             R.id.evaluate_button -> {
                 if (view.viewModel.soundMuted.value != true) view.soundPlayer?.play("dengyu.mp3")
+                val expression = view.binding.input.text.toString()
                 view.lifecycleScope.launch(Dispatchers.Default) {
-                    val expression = view.binding.input.text.toString()
                     if (expression.isEmpty()) return@launch
                     val result = EvaluatorUtil.evaluate(expression)
                     withContext(Dispatchers.Main) {

@@ -112,6 +112,7 @@ class CompassFragment : MYBaseFragment<FragmentCompassBinding, CompassViewModel>
     override fun onPause() {
         super.onPause()
         CompassSensor.sensorManager?.unregisterListener(CompassSensor.CompassListener)
+        LocationData.location.removeObservers(this)
     }
 
     override fun onResume() {
@@ -190,7 +191,7 @@ class CompassFragment : MYBaseFragment<FragmentCompassBinding, CompassViewModel>
                     if (!inRange && readyForEntry && !lockedOut) {
                         inRange = true
                         readyForEntry = false
-                        if (!PermissionChecker.hasPermissions(
+                        if (PermissionChecker.hasPermissions(
                                 requireContext(),
                                 PermissionList.of(Manifest.permission.CAMERA)
                             )
@@ -235,7 +236,7 @@ class CompassFragment : MYBaseFragment<FragmentCompassBinding, CompassViewModel>
             // Without fine location no location is observed; only this prompt is shown.
             viewModel.errorMessage.value = "点击此处或在手机设置中，开启定位权限"
         } else {
-            LocationData.location.observe(requireActivity()) {
+            LocationData.location.observe(this) {
                 it?.run {
                     // A coordinate of exactly 0.0 is treated as no fix. "#.00" keeps two decimals,
                     // so 23.456 shows as "23.46°".

@@ -66,10 +66,11 @@ class CityDialogSetup(
                         aName = "name"
                     }
                 }.let { TreeFieldConfig(it) }
-                // 使用线程池异步加载数据
-                Executors.newSingleThreadExecutor().execute(
-                    CityLoadTask(it, config, wheelListener)
-                )
+                // 使用线程池异步加载数据; shutdown lets the thread end once the load is done
+                Executors.newSingleThreadExecutor().apply {
+                    execute(CityLoadTask(it, config, wheelListener))
+                    shutdown()
+                }
             }
             binding.buLeft.setOnClickListener {
                 // Cancel only dismisses the dialog; nothing is passed back to the fragment here.

@@ -86,6 +86,8 @@ class DistanceMeasureTest {
     @Test
     fun takeAsksHeightFirstThenDistanceFollowsHeightAndTilt() {
         val (activity, fragment) = openMeasure()
+        // No height yet, whether unset or 0: take asks for it.
+        fragment.viewModel.oHeight.value = null
         takeButton(fragment).performClick()
         enterHeight("170")
         assertEquals("身高：170cm", fragment.binding.tvYourHeight.text.toString())
