@@ -5,17 +5,16 @@ import java.io.File;
 public final class DirectoryLimitChecker extends LimitCheck {
     public final String directoryPath;
 
-    public DirectoryLimitChecker(String str, LimitCheck limitContext) {
-        super(limitContext);
-        this.directoryPath = str;
+    public DirectoryLimitChecker(String directoryPath, LimitCheck next) {
+        super(next);
+        this.directoryPath = directoryPath;
     }
 
     @Override
     public final boolean isOverLimit() {
-        String str = this.directoryPath;
         int length = 0;
         try {
-            File file = new File(str);
+            File file = new File(this.directoryPath);
             if (file.exists()) {
                 length = file.list().length;
             }

@@ -17,11 +17,11 @@ public final class EncodedRequest extends PayloadStage {
     public final String formatTemplate;
     public final Object[] formatArgs;
 
-    public EncodedRequest(PayloadStage pipeline, ChainLink cfg,
+    public EncodedRequest(PayloadStage next, ChainLink encryptor,
                           String formatTemplate, Object... formatArgs) {
-        super(pipeline);
+        super(next);
         this.formatTemplate = formatTemplate;
-        this.encryptor = cfg;
+        this.encryptor = encryptor;
         this.formatArgs = formatArgs;
     }
 
@@ -39,8 +39,8 @@ public final class EncodedRequest extends PayloadStage {
         }
         String raw = "";
         try {
-            String formattedArgs = StringCodec.decode(formatTemplate);
-            raw = String.format(formattedArgs, formatArgs);
+            String format = StringCodec.decode(formatTemplate);
+            raw = String.format(format, formatArgs);
         } catch (Throwable e) {
             e.printStackTrace();
             Logger.error("ofm", "gpj", e);

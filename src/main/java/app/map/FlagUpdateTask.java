@@ -9,24 +9,22 @@ public final class FlagUpdateTask implements Runnable {
     public final void run() {
         try {
             app.state.MapFlags mapFlags = this.owner.n;
-            boolean z = this.enabled;
             // Work happens only when the stored flag differs from enabled. The flag is then set
             // to enabled, the second constructor argument.
-            if (mapFlags.enabled != z) {
-                mapFlags.enabled = z;
-                this.owner.O.i = z;
-                this.owner.N.S(this.owner.k, z);
+            if (mapFlags.enabled != this.enabled) {
+                mapFlags.enabled = this.enabled;
+                this.owner.O.i = this.enabled;
+                this.owner.N.S(this.owner.k, this.enabled);
                 this.owner.W0();
             }
         } catch (Throwable th) {
             th.printStackTrace();
-            int level = Errors.reportLevel;
         }
     }
 
-    public FlagUpdateTask(com.amap.api.col._3sl.s sVar, boolean z, boolean z2) {
-        this.owner = sVar;
-        this.enabled = z;
-        this.disabled = z2;
+    public FlagUpdateTask(com.amap.api.col._3sl.s owner, boolean enabled, boolean disabled) {
+        this.owner = owner;
+        this.enabled = enabled;
+        this.disabled = disabled;
     }
 }

@@ -20,11 +20,6 @@ public final class HideViewRunnable implements Runnable {
         if (target.m) {
             return;
         }
-        try {
-            target.getClass();
-        } catch (Throwable e) {
-            e.printStackTrace();
-        }
         // GONE also removes the view from layout.
         view.setVisibility(View.GONE);
     }

@@ -1,14 +1,14 @@
 package app.map;
 
-import app.engine.LocationProvider;
+import app.engine.MapEngine;
 
 // The map's gesture state; its GestureListener hands the detectors' gestures to the map engine.
 public final class MapGestureController {
-    public final LocationProvider locationProvider;
+    public final MapEngine engine;
     public boolean zoomPending;
 
-    public MapGestureController(LocationProvider locationProvider) {
-        this.locationProvider = locationProvider;
+    public MapGestureController(MapEngine engine) {
+        this.engine = engine;
     }
 
     public static class GestureListener implements MultiTouchGestureDetector.MultiTouchListener {

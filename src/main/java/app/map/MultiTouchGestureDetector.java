@@ -5,16 +5,16 @@ import android.graphics.PointF;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 
-import app.engine.LocationProvider;
+import app.engine.MapEngine;
 
 /**
  * Turns a short two-finger tap (pointers down and up quickly, with little movement) into a single
- * zoom-out step, unless dispatch claims the gesture first.
+ * zoom-out step, unless isSloppyGesture claims the gesture first.
  */
 public final class MultiTouchGestureDetector extends TouchGestureDetector {
     public static final PointF NO_DELTA = new PointF();
     public final MultiTouchListener listener;
-    public boolean scaleStarted;
+    public boolean sloppyGesture;
     public PointF currentFocus;
     public PointF previousFocus;
     public final PointF totalDelta = new PointF();
@@ -32,40 +32,40 @@ public final class MultiTouchGestureDetector extends TouchGestureDetector {
     }
 
     @Override
-    public void onPointerDown(int i, int i2, MotionEvent motionEvent, int i3) {
+    public void onPointerDown(int action, int width, MotionEvent event, int height) {
         // 5 is MotionEvent.ACTION_POINTER_DOWN. Totals are reset first so movement from an earlier
         // gesture never counts toward the tap test.
-        if (i == 5) {
+        if (action == 5) {
             resetState();
             // A copy is kept because the framework reuses the event object it passes in.
-            this.previousEvent = MotionEvent.obtain(motionEvent);
+            this.previousEvent = MotionEvent.obtain(event);
             this.timeDelta = 0L;
             // previousEvent is the same event here, so the first delta is zero.
-            updateDelta(motionEvent);
-            boolean zDispatch = dispatch(motionEvent, i2, i3);
-            // When dispatch returns true, pointer-up skips the tap-to-zoom check.
-            this.scaleStarted = zDispatch;
-            if (!zDispatch) {
+            updateDelta(event);
+            boolean sloppy = isSloppyGesture(event, width, height);
+            // When isSloppyGesture returns true, pointer-up skips the tap-to-zoom check.
+            this.sloppyGesture = sloppy;
+            if (!sloppy) {
                 this.inProgress = true;
             }
         }
     }
 
     @Override
-    public void onPointerAction(int i, MotionEvent motionEvent) {
+    public void onPointerAction(int action, MotionEvent motionEvent) {
         // 3 is ACTION_CANCEL and 6 is ACTION_POINTER_UP.
-        if (i == 3) {
+        if (action == 3) {
             resetState();
-        } else if (i == 6) {
+        } else if (action == 6) {
             updateDelta(motionEvent);
-            if (!this.scaleStarted) {
+            if (!this.sloppyGesture) {
                 // listener is only set by the constructor, which takes a GestureListener, so this
                 // cast holds.
                 MapGestureController.GestureListener gestureListener = (MapGestureController.GestureListener) this.listener;
                 MapGestureController mapGestureController = gestureListener.controller;
                 boolean zoomEnabled;
                 try {
-                    zoomEnabled = mapGestureController.locationProvider.getGestureSettings().zoomGesturesEnabled;
+                    zoomEnabled = mapGestureController.engine.getGestureSettings().zoomGesturesEnabled;
                 } catch (Throwable th) {
                     Logger.error("GLMapGestrureDetector", "onZoomOut", th);
                     th.printStackTrace();
@@ -77,10 +77,10 @@ public final class MultiTouchGestureDetector extends TouchGestureDetector {
                     mapGestureController.zoomPending = true;
                     this.currentEvent.getX();
                     this.currentEvent.getY();
-                    LocationProvider locationProvider = mapGestureController.locationProvider;
-                    locationProvider.prepareGesture();
-                    locationProvider.setGestureState(4);
-                    locationProvider.zoomOut();
+                    MapEngine engine = mapGestureController.engine;
+                    engine.prepareGesture();
+                    engine.setGestureState(4);
+                    engine.zoomOut();
                 }
             }
             // Runs whether or not a zoom fired, so the next pointer-down starts from zero totals.
@@ -91,34 +91,31 @@ public final class MultiTouchGestureDetector extends TouchGestureDetector {
     @Override
     public void resetState() {
         super.resetState();
-        this.scaleStarted = false;
-        PointF pointF = this.totalDelta;
-        pointF.x = 0.0f;
-        PointF pointF2 = this.lastDelta;
+        this.sloppyGesture = false;
+        this.totalDelta.x = 0.0f;
         // lastDelta may be the shared NO_DELTA, so only zeros may be written into it.
-        pointF2.x = 0.0f;
-        pointF.y = 0.0f;
-        pointF2.y = 0.0f;
+        this.lastDelta.x = 0.0f;
+        this.totalDelta.y = 0.0f;
+        this.lastDelta.y = 0.0f;
     }
 
     @Override
     public void updateDelta(MotionEvent motionEvent) {
         super.updateDelta(motionEvent);
-        MotionEvent motionEvent2 = this.previousEvent;
+        MotionEvent previous = this.previousEvent;
         this.currentFocus = centroid(motionEvent);
-        this.previousFocus = centroid(motionEvent2);
+        this.previousFocus = centroid(previous);
         // If the pointer count changed, the centroid jumps because a finger was added or lifted,
         // not because it moved, so no delta is added. Example: previous focus (100,100), current
         // (104,97) with equal counts gives a delta of (4,-3).
-        PointF pointF = (motionEvent2.getPointerCount() != motionEvent.getPointerCount()) == true ? NO_DELTA : new PointF(this.currentFocus.x - this.previousFocus.x, this.currentFocus.y - this.previousFocus.y);
-        this.lastDelta = pointF;
-        PointF pointF2 = this.totalDelta;
-        pointF2.x += pointF.x;
-        pointF2.y += pointF.y;
+        PointF delta = (previous.getPointerCount() != motionEvent.getPointerCount()) ? NO_DELTA : new PointF(this.currentFocus.x - this.previousFocus.x, this.currentFocus.y - this.previousFocus.y);
+        this.lastDelta = delta;
+        this.totalDelta.x += delta.x;
+        this.totalDelta.y += delta.y;
     }
 
     // Claims the gesture when a pointer starts within the edge slop of the view (onTouchEvent gets its width, height).
-    public boolean dispatch(MotionEvent e, int width, int height) {
+    public boolean isSloppyGesture(MotionEvent e, int width, int height) {
         float slop = ViewConfiguration.get(context).getScaledEdgeSlop();
         for (int i = 0; i < e.getPointerCount(); i++) {
             if (e.getX(i) < slop || e.getY(i) < slop || e.getX(i) > width - slop || e.getY(i) > height - slop) {

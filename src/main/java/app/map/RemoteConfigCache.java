@@ -35,12 +35,11 @@ public final class RemoteConfigCache {
                     com.amap.api.col._3sl.h_2.x();
                     // The response body is decrypted and parsed as JSON. Any failure ends up in
                     // the empty catch, and nothing is written.
-                    String strC = StringCodec.toText(CipherHelper.decrypt(com.amap.api.col._3sl.l_2.b(primaryConfigRequest).a, StringCodec.decode("YWDR1a2R2WEd0M3RXdHRocg==").getBytes()));
-                    JSONObject jSONObject = new JSONObject(strC);
-                    boolean zOptBoolean = jSONObject.optBoolean("suc");
+                    String reply = StringCodec.toText(CipherHelper.decrypt(com.amap.api.col._3sl.l_2.b(primaryConfigRequest).a, StringCodec.decode("YWDR1a2R2WEd0M3RXdHRocg==").getBytes()));
+                    JSONObject json = new JSONObject(reply);
                     // optBoolean returns false when "suc" is missing, so the request values are
                     // stored only after a reply that reports success.
-                    if (zOptBoolean) {
+                    if (json.optBoolean("suc")) {
                         PrefsHelper.writeString(context, "open_common", "IS0VZVDE=", primaryConfigRequest.requestParam1);
                         PrefsHelper.writeString(context, "open_common", "IS0VZVDI=", primaryConfigRequest.requestParam2);
                         PrefsHelper.writeString(context, "open_common", "IS0VZVDM=", primaryConfigRequest.requestParam3);
@@ -52,23 +51,23 @@ public final class RemoteConfigCache {
                         PrefsHelper.writeString(context, "open_common", "IR0FJRA==", primaryConfigRequest.requestParam8);
                         // The timestamp comes from elapsedRealtime, the same clock
                         // fetchCachedValue uses when it checks staleness.
-                        long jElapsedRealtime = SystemClock.elapsedRealtime();
-                        SharedPreferences.Editor editorC = PrefsHelper.edit(context, "open_common");
-                        editorC.putLong("IYWR1dA==", jElapsedRealtime);
-                        PrefsHelper.commit(editorC);
+                        long fetchTime = SystemClock.elapsedRealtime();
+                        SharedPreferences.Editor editor = PrefsHelper.edit(context, "open_common");
+                        editor.putLong("IYWR1dA==", fetchTime);
+                        PrefsHelper.commit(editor);
                         // The "" defaults make a missing key count as empty. Empty values skip
                         // their write, so values stored earlier are kept.
-                        String strOptString = jSONObject.optString("aaid", "");
-                        String strOptString2 = jSONObject.optString("resetToken", "");
-                        String strOptString3 = jSONObject.optString("uabc", "");
-                        if (!TextUtils.isEmpty(strOptString)) {
-                            PrefsHelper.writeString(context, "open_common", "IQUFJRA==", strOptString);
+                        String aaid = json.optString("aaid", "");
+                        String resetToken = json.optString("resetToken", "");
+                        String uabc = json.optString("uabc", "");
+                        if (!TextUtils.isEmpty(aaid)) {
+                            PrefsHelper.writeString(context, "open_common", "IQUFJRA==", aaid);
                         }
-                        if (!TextUtils.isEmpty(strOptString2)) {
-                            PrefsHelper.writeString(context, "open_common", "QUkVTRVRUT0tFTg==", strOptString2);
+                        if (!TextUtils.isEmpty(resetToken)) {
+                            PrefsHelper.writeString(context, "open_common", "QUkVTRVRUT0tFTg==", resetToken);
                         }
-                        if (!TextUtils.isEmpty(strOptString3)) {
-                            PrefsHelper.writeString(context, "open_common", "IVUFCQw==", strOptString3);
+                        if (!TextUtils.isEmpty(uabc)) {
+                            PrefsHelper.writeString(context, "open_common", "IVUFCQw==", uabc);
                         }
                     }
                 }
@@ -98,10 +97,9 @@ public final class RemoteConfigCache {
                     RemoteConfigCache.fetchingSecondary = started = true;
                     SecondaryConfigRequest secondaryConfigRequest = new SecondaryConfigRequest(context);
                     com.amap.api.col._3sl.h_2.x();
-                    String strC = StringCodec.toText(CipherHelper.decrypt(com.amap.api.col._3sl.l_2.b(secondaryConfigRequest).a, StringCodec.decode("YWDR1a2R2WEd0M3RXdHRocg==").getBytes()));
-                    JSONObject jSONObject = new JSONObject(strC);
-                    boolean zOptBoolean = jSONObject.optBoolean("suc");
-                    if (zOptBoolean) {
+                    String reply = StringCodec.toText(CipherHelper.decrypt(com.amap.api.col._3sl.l_2.b(secondaryConfigRequest).a, StringCodec.decode("YWDR1a2R2WEd0M3RXdHRocg==").getBytes()));
+                    JSONObject json = new JSONObject(reply);
+                    if (json.optBoolean("suc")) {
                         PrefsHelper.writeString(context, "open_common", "IS0VZVDE=", secondaryConfigRequest.requestParam1);
                         PrefsHelper.writeString(context, "open_common", "IS0VZVDI=", secondaryConfigRequest.requestParam2);
                         PrefsHelper.writeString(context, "open_common", "IS0VZVDM=", secondaryConfigRequest.requestParam3);
@@ -111,21 +109,21 @@ public final class RemoteConfigCache {
                         PrefsHelper.writeString(context, "open_common", "IS0VZUzQ=", secondaryConfigRequest.requestParam7);
                         PrefsHelper.writeString(context, "open_common", "IT0FJRA==", secondaryConfigRequest.requestParam9);
                         PrefsHelper.writeString(context, "open_common", "IR0FJRA==", secondaryConfigRequest.requestParam8);
-                        long jElapsedRealtime = SystemClock.elapsedRealtime();
-                        SharedPreferences.Editor editorC = PrefsHelper.edit(context, "open_common");
-                        editorC.putLong("IYWR1dA==", jElapsedRealtime);
-                        PrefsHelper.commit(editorC);
-                        String strOptString = jSONObject.optString("aaid", "");
-                        String strOptString2 = jSONObject.optString("resetToken", "");
-                        String strOptString3 = jSONObject.optString("uabc", "");
-                        if (!TextUtils.isEmpty(strOptString)) {
-                            PrefsHelper.writeString(context, "open_common", "IQUFJRA==", strOptString);
+                        long fetchTime = SystemClock.elapsedRealtime();
+                        SharedPreferences.Editor editor = PrefsHelper.edit(context, "open_common");
+                        editor.putLong("IYWR1dA==", fetchTime);
+                        PrefsHelper.commit(editor);
+                        String aaid = json.optString("aaid", "");
+                        String resetToken = json.optString("resetToken", "");
+                        String uabc = json.optString("uabc", "");
+                        if (!TextUtils.isEmpty(aaid)) {
+                            PrefsHelper.writeString(context, "open_common", "IQUFJRA==", aaid);
                         }
-                        if (!TextUtils.isEmpty(strOptString2)) {
-                            PrefsHelper.writeString(context, "open_common", "QUkVTRVRUT0tFTg==", strOptString2);
+                        if (!TextUtils.isEmpty(resetToken)) {
+                            PrefsHelper.writeString(context, "open_common", "QUkVTRVRUT0tFTg==", resetToken);
                         }
-                        if (!TextUtils.isEmpty(strOptString3)) {
-                            PrefsHelper.writeString(context, "open_common", "IVUFCQw==", strOptString3);
+                        if (!TextUtils.isEmpty(uabc)) {
+                            PrefsHelper.writeString(context, "open_common", "IVUFCQw==", uabc);
                         }
                     }
                 }
@@ -147,7 +145,6 @@ public final class RemoteConfigCache {
      * the first read fails.
      */
     public final String fetchCachedValue() {
-        Context context = this.context;
         String cached;
         try {
             if (!SdkConfig.enabled) {

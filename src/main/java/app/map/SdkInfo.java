@@ -14,7 +14,7 @@ import java.util.Objects;
 public final class SdkInfo {
 
     public String name;
-    public String clientKey;
+    public String platform;
     public String appId;
 
     @FieldMeta(key = "a6", type = 2)
@@ -26,14 +26,13 @@ public final class SdkInfo {
     public SdkInfo(Builder builder) {
         appId = builder.appId;
         name = builder.name;
-        // The clientKey field takes the builder's platform value, and getClientKey returns it.
-        clientKey = builder.platform;
+        platform = builder.platform;
         // Defaults to 1 because encryptEnabled starts true.
         enabledFlag = builder.encryptEnabled ? 1 : 0;
         mode = "standard";
         sdkPackages = builder.sdkPackages;
         encryptedName = StringCodec.encode(name);
-        encryptedClientKey = StringCodec.encode(clientKey);
+        encryptedPlatform = StringCodec.encode(platform);
         StringCodec.encode(builder.clientKey);
         String packages = null;
         if (sdkPackages != null) {
@@ -75,13 +74,13 @@ public final class SdkInfo {
     public SdkInfo() {
     }
 
-    public final String getClientKey() {
-        if (TextUtils.isEmpty(clientKey)) {
-            if (!TextUtils.isEmpty(encryptedClientKey)) {
-                clientKey = StringCodec.decode(encryptedClientKey);
+    public final String getPlatform() {
+        if (TextUtils.isEmpty(platform)) {
+            if (!TextUtils.isEmpty(encryptedPlatform)) {
+                platform = StringCodec.decode(encryptedPlatform);
             }
         }
-        return clientKey;
+        return platform;
     }
 
     public final String getName() {
@@ -107,7 +106,7 @@ public final class SdkInfo {
     }
 
     /**
-     * Compares only clientKey, appId and name; a null field throws inside the try and yields
+     * Compares only platform, appId and name; a null field throws inside the try and yields
      * false.
      */
     @Override
@@ -126,7 +125,7 @@ public final class SdkInfo {
         }
 
         try {
-            return clientKey.equals(((SdkInfo) object).clientKey)
+            return platform.equals(((SdkInfo) object).platform)
                     && appId.equals(((SdkInfo) object).appId)
                     && name.equals(((SdkInfo) object).name);
         } catch (Throwable throwable) {
@@ -137,13 +136,13 @@ public final class SdkInfo {
     /** Hashes the same three fields that equals compares. */
     @Override
     public final int hashCode() {
-        return Objects.hash(clientKey, appId, name);
+        return Objects.hash(platform, appId, name);
     }
 
     @FieldMeta(key = "a2", type = 6)
     public String encryptedName;
     @FieldMeta(key = "a1", type = 6)
-    public String encryptedClientKey;
+    public String encryptedPlatform;
     @FieldMeta(key = "a4", type = 6)
     public String encryptedPackages;
     @FieldMeta(key = "a5", type = 6)

@@ -15,7 +15,7 @@ public abstract class TouchGestureDetector {
     public int downCount = 0;
     public int moveCount = 0;
 
-    public abstract void onPointerDown(int action, int pointerIndex, MotionEvent event, int downCount);
+    public abstract void onPointerDown(int action, int width, MotionEvent event, int height);
 
     public abstract void onPointerAction(int action, MotionEvent event);
 
@@ -28,7 +28,6 @@ public abstract class TouchGestureDetector {
      * Requires previousEvent to be set; it is read here but never replaced.
      */
     public void updateDelta(MotionEvent currentEvent) {
-        MotionEvent previousEvent = this.previousEvent;
         if (this.currentEvent != null) {
             this.currentEvent.recycle();
             this.currentEvent = null;
@@ -57,12 +56,12 @@ public abstract class TouchGestureDetector {
         inProgress = false;
     }
 
-    public final void onTouchEvent(MotionEvent event, int pointerIndex, int downCount) {
+    public final void onTouchEvent(MotionEvent event, int width, int height) {
         // Masking drops the pointer-index bits, so pointer down/up actions compare directly with
         // the ACTION constants.
         int action = event.getAction() & MotionEvent.ACTION_MASK;
         if (!inProgress) {
-            onPointerDown(action, pointerIndex, event, downCount);
+            onPointerDown(action, width, event, height);
         } else {
             onPointerAction(action, event);
         }

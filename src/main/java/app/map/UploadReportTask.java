@@ -25,25 +25,22 @@ public final class UploadReportTask extends FetchTask {
     public final void send() {
         String time = StringCodec.format(System.currentTimeMillis(),
                 "yyyyMMdd HH:mm:ss:SSS");
-        SdkInfo info = sdkInfo;
-        Context context1 = this.context;
-        String auth = HeaderBuilder.build(context1, info);
+        String header = HeaderBuilder.build(context, sdkInfo);
         // An initialization failure is printed and ignored, and the upload still proceeds.
         try {
-            SdkInitializer.initialize(context1);
+            SdkInitializer.initialize(context);
         } catch (Throwable e) {
             e.printStackTrace();
         }
         // className and detail are quoted as JSON strings.
         String body = new StringBuffer()
-                .append(auth).append(",\"timestamp\":\"").append(time)
+                .append(header).append(",\"timestamp\":\"").append(time)
                 .append("\",\"et\":\"1\"").append(",\"classname\":")
                 .append(JSONObject.quote(className)).append(",\"detail\":")
                 .append(JSONObject.quote(detail)).toString();
-        UploadState cfg = uploadState;
         // Created once per UploadState, and later calls reuse the same chain.
-        if (cfg.chain == null) {
-            cfg.chain = new BodyEncryptor(new ChainLink(new RequestSigner(new DefaultTransport())));
+        if (uploadState.chain == null) {
+            uploadState.chain = new BodyEncryptor(new ChainLink(new RequestSigner(new DefaultTransport())));
         }
         String hashHex = null;
         byte[] digest = null;
@@ -73,7 +70,7 @@ public final class UploadReportTask extends FetchTask {
         }
         try {
             byte[] postData = StringCodec.toBytes(body);
-            UploadDispatcher.dispatch(hashHex, postData, cfg);
+            UploadDispatcher.dispatch(hashHex, postData, uploadState);
         } catch (Throwable e) {
         }
     }

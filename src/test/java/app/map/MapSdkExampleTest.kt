@@ -19,7 +19,7 @@ import java.io.File
 import java.time.Duration
 import java.util.Base64
 import java.util.zip.Inflater
-import app.engine.LocationProvider as MapEngine
+import app.engine.MapEngine
 
 // Runs each job of the bundled map SDK part on its own input and prints the result.
 @RunWith(RobolectricTestRunner::class)
@@ -93,10 +93,10 @@ class MapSdkExampleTest {
         assertThrows(id::class.java) { SdkInfo.Builder("android", "app1", "k").build() }
         val info = SdkInfo.Builder("android", "app1", "k").apply { setSdkPackages(arrayOf("a.b", "c.d")) }.build()
         val copy = SdkInfo().apply {
-            appId = "app1"; encryptedName = info.encryptedName; encryptedClientKey = info.encryptedClientKey
+            appId = "app1"; encryptedName = info.encryptedName; encryptedPlatform = info.encryptedPlatform
             encryptedPackages = info.encryptedPackages
         }
-        val got = listOf(copy.getClientKey(), copy.getName(), copy.getMode(), copy.getSdkPackages().toList())
+        val got = listOf(copy.getPlatform(), copy.getName(), copy.getMode(), copy.getSdkPackages().toList())
         println("from the tagged copies: $got")
         assertEquals(listOf("android", "app1", "standard", listOf("a.b", "c.d")), got)
         assertTrue(info == copy && info != SdkInfo() && hashSetOf(info, copy).size == 1)

@@ -4,7 +4,7 @@ import app.map.SettingsHolder;
 import app.map.SettingsStore;
 
 // The map engine as gestures see it: its settings, gesture state and zoom level.
-public class LocationProvider {
+public class MapEngine {
     public final SettingsHolder holder = new SettingsHolder();
     public int gestureState;
     public float zoomLevel = 10f;
