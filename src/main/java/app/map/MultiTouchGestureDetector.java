@@ -33,9 +33,9 @@ public final class MultiTouchGestureDetector extends TouchGestureDetector {
 
     @Override
     public void onPointerDown(int action, int width, MotionEvent event, int height) {
-        // 5 is MotionEvent.ACTION_POINTER_DOWN. Totals are reset first so movement from an earlier
-        // gesture never counts toward the tap test.
-        if (action == 5) {
+        // Totals are reset first so movement from an earlier gesture never counts toward the tap
+        // test.
+        if (action == MotionEvent.ACTION_POINTER_DOWN) {
             resetState();
             // A copy is kept because the framework reuses the event object it passes in.
             this.previousEvent = MotionEvent.obtain(event);
@@ -53,10 +53,9 @@ public final class MultiTouchGestureDetector extends TouchGestureDetector {
 
     @Override
     public void onPointerAction(int action, MotionEvent motionEvent) {
-        // 3 is ACTION_CANCEL and 6 is ACTION_POINTER_UP.
-        if (action == 3) {
+        if (action == MotionEvent.ACTION_CANCEL) {
             resetState();
-        } else if (action == 6) {
+        } else if (action == MotionEvent.ACTION_POINTER_UP) {
             updateDelta(motionEvent);
             if (!this.sloppyGesture) {
                 // listener is only set by the constructor, which takes a GestureListener, so this
