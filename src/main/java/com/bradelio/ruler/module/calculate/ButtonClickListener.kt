@@ -2,6 +2,7 @@ package com.bradelio.ruler.module.calculate
 
 import android.content.Context
 import android.os.Build
+import android.os.VibrationEffect
 import android.os.Vibrator
 import android.os.VibratorManager
 import android.view.View
@@ -44,13 +45,13 @@ class ButtonClickListener(val kind: Int, val first: Any?, val second: Any?) :
 
     private fun action(
         v: View,
-        view: CalculateFragment,
-        view1: View
+        fragment: CalculateFragment,
+        rootView: View
     ) {
         // A null vibrationMuted counts as muted here, while a null soundMuted counts as unmuted
         // below.
-        if (view.viewModel.vibrationMuted.value == false) {
-            val context = view.requireContext()
+        if (fragment.viewModel.vibrationMuted.value == false) {
+            val context = fragment.requireContext()
             // From API 31 the vibrator is obtained through VibratorManager.
             val vibrator = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 (context.getSystemService(Context.VIBRATOR_MANAGER_SERVICE) as VibratorManager).defaultVibrator
@@ -58,121 +59,121 @@ class ButtonClickListener(val kind: Int, val first: Any?, val second: Any?) :
                 context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                if (vibrator.hasVibrator()) vibrator.vibrate(androidx.appcompat.widget.d.d())
+                if (vibrator.hasVibrator()) vibrator.vibrate(VibrationEffect.createOneShot(50L, VibrationEffect.DEFAULT_AMPLITUDE))
             } else if (vibrator.hasVibrator()) {
                 vibrator.vibrate(50L)
             }
         }
         // Labels passed here must be plain Strings, since a styled CharSequence would fail the
         // cast.
-        fun cm(s: CharSequence) =
-            view.appendInput(v, s as String)
-        fun pressFeedback() = view.keyFeedback(v)
+        fun appendLabel(s: CharSequence) =
+            fragment.appendInput(v, s as String)
+        fun pressFeedback() = fragment.keyFeedback(v)
         // Inserts relative to the root view rather than the pressed key.
-        fun appendFromRoot(parenType: String) = view.appendInput(view1, parenType)
+        fun appendFromRoot(text: String) = fragment.appendInput(rootView, text)
         when (v.id) {
             R.id.bt_zero -> {
-                if (view.viewModel.soundMuted.value != true) view.soundPlayer?.play("0.mp3")
-                cm((v as Button).text)
+                if (fragment.viewModel.soundMuted.value != true) fragment.soundPlayer?.play("0.mp3")
+                appendLabel((v as Button).text)
             }
             R.id.bt_one -> {
-                if (view.viewModel.soundMuted.value != true) view.soundPlayer?.play("1.mp3")
-                cm((v as Button).text)
+                if (fragment.viewModel.soundMuted.value != true) fragment.soundPlayer?.play("1.mp3")
+                appendLabel((v as Button).text)
             }
             R.id.bt_two -> {
-                if (view.viewModel.soundMuted.value != true) view.soundPlayer?.play("2.mp3")
-                cm((v as Button).text)
+                if (fragment.viewModel.soundMuted.value != true) fragment.soundPlayer?.play("2.mp3")
+                appendLabel((v as Button).text)
             }
             R.id.bt_three -> {
-                if (view.viewModel.soundMuted.value != true) view.soundPlayer?.play("3.mp3")
-                cm((v as Button).text)
+                if (fragment.viewModel.soundMuted.value != true) fragment.soundPlayer?.play("3.mp3")
+                appendLabel((v as Button).text)
             }
             R.id.bt_four -> {
-                if (view.viewModel.soundMuted.value != true) view.soundPlayer?.play("4.mp3")
-                cm((v as Button).text)
+                if (fragment.viewModel.soundMuted.value != true) fragment.soundPlayer?.play("4.mp3")
+                appendLabel((v as Button).text)
             }
             R.id.bt_five -> {
-                if (view.viewModel.soundMuted.value != true) view.soundPlayer?.play("5.mp3")
-                cm((v as Button).text)
+                if (fragment.viewModel.soundMuted.value != true) fragment.soundPlayer?.play("5.mp3")
+                appendLabel((v as Button).text)
             }
             R.id.bt_six -> {
-                if (view.viewModel.soundMuted.value != true) view.soundPlayer?.play("6.mp3")
-                cm((v as Button).text)
+                if (fragment.viewModel.soundMuted.value != true) fragment.soundPlayer?.play("6.mp3")
+                appendLabel((v as Button).text)
             }
             R.id.bt_seven -> {
-                if (view.viewModel.soundMuted.value != true) view.soundPlayer?.play("7.mp3")
-                cm((v as Button).text)
+                if (fragment.viewModel.soundMuted.value != true) fragment.soundPlayer?.play("7.mp3")
+                appendLabel((v as Button).text)
             }
             R.id.bt_eight -> {
-                if (view.viewModel.soundMuted.value != true) view.soundPlayer?.play("8.mp3")
-                cm((v as Button).text)
+                if (fragment.viewModel.soundMuted.value != true) fragment.soundPlayer?.play("8.mp3")
+                appendLabel((v as Button).text)
             }
             R.id.bt_nine -> {
-                if (view.viewModel.soundMuted.value != true) view.soundPlayer?.play("9.mp3")
-                cm((v as Button).text)
+                if (fragment.viewModel.soundMuted.value != true) fragment.soundPlayer?.play("9.mp3")
+                appendLabel((v as Button).text)
             }
             R.id.bt_dot -> {
-                if (view.viewModel.soundMuted.value != true) view.soundPlayer?.play("dian.mp3")
-                cm(view.decimalSeparator)
+                if (fragment.viewModel.soundMuted.value != true) fragment.soundPlayer?.play("dian.mp3")
+                appendLabel(fragment.decimalSeparator)
             }
             // A null value counts as unmuted, so the first press mutes. The new state is persisted
             // before it is published.
-            R.id.speaker_button -> view.viewModel.soundMuted.value =
-                if (view.viewModel.soundMuted.value == true) {
-                    PrefsHelper.putValue(view, "isa", false)
+            R.id.speaker_button -> fragment.viewModel.soundMuted.value =
+                if (fragment.viewModel.soundMuted.value == true) {
+                    PrefsHelper.putValue(fragment, "isa", false)
                     false
                 } else {
-                    PrefsHelper.putValue(view, "isa", true)
+                    PrefsHelper.putValue(fragment, "isa", true)
                     true
                 }
-            R.id.vibrate_toggle_button -> view.viewModel.vibrationMuted.value =
-                if (view.viewModel.vibrationMuted.value == true) {
-                    PrefsHelper.putValue(view, "isv", false)
+            R.id.vibrate_toggle_button -> fragment.viewModel.vibrationMuted.value =
+                if (fragment.viewModel.vibrationMuted.value == true) {
+                    PrefsHelper.putValue(fragment, "isv", false)
                     false
                 } else {
-                    PrefsHelper.putValue(view, "isv", true)
+                    PrefsHelper.putValue(fragment, "isv", true)
                     true
                 }
             // Throws if historyVisible has never been set.
-            R.id.history_button -> view.viewModel.historyVisible.value = !view.viewModel.historyVisible.value!!
+            R.id.history_button -> fragment.viewModel.historyVisible.value = !fragment.viewModel.historyVisible.value!!
             R.id.buttonPlus -> {
-                if (view.viewModel.soundMuted.value != true) view.soundPlayer?.play("jia.mp3")
-                view.appendOperator(v, "+")
+                if (fragment.viewModel.soundMuted.value != true) fragment.soundPlayer?.play("jia.mp3")
+                fragment.appendOperator(v, "+")
             }
             R.id.buttonMinus -> {
-                if (view.viewModel.soundMuted.value != true) view.soundPlayer?.play("jian.mp3")
-                view.appendOperator(v, "-")
+                if (fragment.viewModel.soundMuted.value != true) fragment.soundPlayer?.play("jian.mp3")
+                fragment.appendOperator(v, "-")
             }
             R.id.buttonMultiply -> {
-                if (view.viewModel.soundMuted.value != true) view.soundPlayer?.play("cheng.mp3")
-                view.appendOperator(v, "×")
+                if (fragment.viewModel.soundMuted.value != true) fragment.soundPlayer?.play("cheng.mp3")
+                fragment.appendOperator(v, "×")
             }
             R.id.buttonDivide -> {
-                if (view.viewModel.soundMuted.value != true) view.soundPlayer?.play("chu.mp3")
-                view.appendOperator(v, "÷")
+                if (fragment.viewModel.soundMuted.value != true) fragment.soundPlayer?.play("chu.mp3")
+                fragment.appendOperator(v, "÷")
             }
-            R.id.powerButton -> view.appendOperator(v, "^")
-            R.id.percentButton -> view.appendOperator(view1, "%")
-            R.id.exclamationButton -> view.appendOperator(v, "!")
-            R.id.inverseButton -> cm("1/")
-            R.id.squareRootButton -> cm("√")
+            R.id.powerButton -> fragment.appendOperator(v, "^")
+            R.id.percentButton -> fragment.appendOperator(rootView, "%")
+            R.id.exclamationButton -> fragment.appendOperator(v, "!")
+            R.id.inverseButton -> appendLabel("1/")
+            R.id.squareRootButton -> appendLabel("√")
             R.id.mEButton -> appendFromRoot("e")
-            R.id.sineButton -> appendFromRoot(if (!view.inverseMode) "sin(" else "sin⁻¹(")
-            R.id.cosineButton -> appendFromRoot(if (!view.inverseMode) "cos(" else "cos⁻¹(")
-            R.id.tangentButton -> appendFromRoot(if (!view.inverseMode) "tan(" else "tan⁻¹(")
+            R.id.sineButton -> appendFromRoot(if (!fragment.inverseMode) "sin(" else "sin⁻¹(")
+            R.id.cosineButton -> appendFromRoot(if (!fragment.inverseMode) "cos(" else "cos⁻¹(")
+            R.id.tangentButton -> appendFromRoot(if (!fragment.inverseMode) "tan(" else "tan⁻¹(")
             R.id.naturalLogarithmButton -> appendFromRoot("ln(")
             R.id.base10LogarithmButton -> appendFromRoot("log(")
             R.id.leftParenthesisButton -> appendFromRoot("(")
             R.id.rightParenthesisButton -> appendFromRoot(")")
             R.id.piButton -> appendFromRoot("π")
             R.id.backspace -> {
-                if (view.viewModel.soundMuted.value != true) view.soundPlayer?.play("shanchu.mp3")
+                if (fragment.viewModel.soundMuted.value != true) fragment.soundPlayer?.play("shanchu.mp3")
                 pressFeedback()
-                val input = view.binding.input
+                val input = fragment.binding.input
                 var start: Int = input.selectionStart
                 val length = input.text.length
                 // After an evaluation, deletion starts from the end whatever the selection is.
-                if (view.justEvaluated) start = length
+                if (fragment.justEvaluated) start = length
                 // Nothing is deleted when the cursor is at the start or the input is empty.
                 if (start != 0 && length != 0) {
                     var text = ""
@@ -201,7 +202,7 @@ class ButtonClickListener(val kind: Int, val first: Any?, val second: Any?) :
                             break
                         }
                     }
-                    val groupingSeparator = view.groupingSeparator
+                    val groupingSeparator = fragment.groupingSeparator
                     // Grouping separators before the cursor are stripped before the last character
                     // is dropped. removed counts them so the cursor moves back past them. With ","
                     // as separator, "1,234" at 5 gives text "123" and removed 1, so the selection
@@ -214,10 +215,10 @@ class ButtonClickListener(val kind: Int, val first: Any?, val second: Any?) :
                                 input.text.subSequence(start, length)
                         // This compares the original character before the cursor, not the stripped
                         // text.
-                        input.text[start - 1] == view.decimalSeparator[0]
+                        input.text[start - 1] == fragment.decimalSeparator[0]
                     } else false
                     // 删除小数点后，其后的数字会重新分组，新增的分隔符位于光标之后
-                    val criticalDigit = if (decimalRemoved) {
+                    val separatorsAfterCursor = if (decimalRemoved) {
                         // Counts the digits after the cursor. More than three gives count / 3
                         // extra separators after the cursor, so seven digits give 2. They must not
                         // push the cursor right.
@@ -229,66 +230,66 @@ class ButtonClickListener(val kind: Int, val first: Any?, val second: Any?) :
                         }
                         if (count > 3) count / 3 else 0
                     } else 0
-                    val formatted = ExpressionFormatter.format(text, view.decimalSeparator, groupingSeparator)
-                    var ngfix = formatted.length - text.length - criticalDigit
+                    val formatted = ExpressionFormatter.format(text, fragment.decimalSeparator, groupingSeparator)
+                    var separatorsBeforeCursor = formatted.length - text.length - separatorsAfterCursor
                     // If formatting shortens the text, the cursor is never shifted for it.
-                    ngfix = if (ngfix < 0) 0 else ngfix
+                    separatorsBeforeCursor = if (separatorsBeforeCursor < 0) 0 else separatorsBeforeCursor
                     input.setText(formatted)
-                    val selection = start - 1 + ngfix - removed
+                    val selection = start - 1 + separatorsBeforeCursor - removed
                     // Clamped so a large removed count cannot give a negative selection.
                     input.setSelection(if (selection > 0) selection else 0)
                 }
             }
             R.id.clear_button -> {
-                if (view.viewModel.soundMuted.value != true) view.soundPlayer?.play("clear.mp3")
+                if (fragment.viewModel.soundMuted.value != true) fragment.soundPlayer?.play("clear.mp3")
                 pressFeedback()
-                view.binding.input.setText("")
-                view.binding.resultDisplay.text = ""
+                fragment.binding.input.setText("")
+                fragment.binding.resultDisplay.text = ""
             }
             R.id.degreeButton -> {
                 pressFeedback()
                 // The label is read before the toggle, so it names the mode being switched to.
-                view.binding.incuScienceLayout.degreeButton.text =
-                    view.getString(if (view.degreeMode) R.string.radian else R.string.degree)
-                view.degreeMode = !view.degreeMode
+                fragment.binding.incuScienceLayout.degreeButton.text =
+                    fragment.getString(if (fragment.degreeMode) R.string.radian else R.string.degree)
+                fragment.degreeMode = !fragment.degreeMode
                 // Re-evaluates the current input so the result follows the new angle unit. The
                 // input is read here on Main; only the evaluation runs in the background.
-                val expression = view.binding.input.text.toString()
-                view.lifecycleScope.launch(Dispatchers.Default) {
+                val expression = fragment.binding.input.text.toString()
+                fragment.lifecycleScope.launch(Dispatchers.Default) {
                     // Empty input leaves the previous result on screen.
                     if (expression.isEmpty()) return@launch
                     val result = EvaluatorUtil.evaluate(expression)
                     withContext(Dispatchers.Main) {
-                        view.binding.resultDisplay.text = result
+                        fragment.binding.resultDisplay.text = result
                     }
                 }
             }
             R.id.secondFunctionButton -> {
                 pressFeedback()
-                if (!view.inverseMode) {
-                    view.inverseMode = true
-                    view.binding.incuScienceLayout.sineButton.setText(R.string.sin_inverse)
-                    view.binding.incuScienceLayout.cosineButton.setText(R.string.cos_inverse)
-                    view.binding.incuScienceLayout.tangentButton.setText(R.string.tan_inverse)
+                if (!fragment.inverseMode) {
+                    fragment.inverseMode = true
+                    fragment.binding.incuScienceLayout.sineButton.setText(R.string.sin_inverse)
+                    fragment.binding.incuScienceLayout.cosineButton.setText(R.string.cos_inverse)
+                    fragment.binding.incuScienceLayout.tangentButton.setText(R.string.tan_inverse)
                 } else {
-                    view.inverseMode = false
-                    view.binding.incuScienceLayout.sineButton.setText(R.string.sin)
-                    view.binding.incuScienceLayout.cosineButton.setText(R.string.cos)
-                    view.binding.incuScienceLayout.tangentButton.setText(R.string.tan)
+                    fragment.inverseMode = false
+                    fragment.binding.incuScienceLayout.sineButton.setText(R.string.sin)
+                    fragment.binding.incuScienceLayout.cosineButton.setText(R.string.cos)
+                    fragment.binding.incuScienceLayout.tangentButton.setText(R.string.tan)
                 }
             }
             R.id.evaluate_button -> {
-                if (view.viewModel.soundMuted.value != true) view.soundPlayer?.play("dengyu.mp3")
-                val expression = view.binding.input.text.toString()
-                view.lifecycleScope.launch(Dispatchers.Default) {
+                if (fragment.viewModel.soundMuted.value != true) fragment.soundPlayer?.play("dengyu.mp3")
+                val expression = fragment.binding.input.text.toString()
+                fragment.lifecycleScope.launch(Dispatchers.Default) {
                     if (expression.isEmpty()) return@launch
                     val result = EvaluatorUtil.evaluate(expression)
                     withContext(Dispatchers.Main) {
                         pressFeedback()
-                        view.binding.resultDisplay.text = result
+                        fragment.binding.resultDisplay.text = result
                         // Set only after a non-empty expression is evaluated. Backspace and
                         // DeferredInputUpdate consume it.
-                        view.justEvaluated = true
+                        fragment.justEvaluated = true
                     }
                 }
             }
