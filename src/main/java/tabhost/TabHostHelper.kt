@@ -2,6 +2,7 @@ package tabhost
 
 import android.content.Context
 import android.content.res.ColorStateList
+import android.graphics.Color
 import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
@@ -38,7 +39,7 @@ open class TabHostHelper(
         runCatching { javaClass.getMethod(getter).invoke(this) as Array<Int>? }.getOrNull()
 
     private fun textColor(): Int =
-        runCatching { javaClass.getMethod("getTabTextColor").invoke(this) as Int }.getOrDefault(0xFF000000.toInt())
+        runCatching { javaClass.getMethod("getTabTextColor").invoke(this) as Int }.getOrDefault(Color.BLACK)
 
     fun createTabView(titleRes: Int?, iconRes: Int?): View {
         val layout = LinearLayout(context)

@@ -73,9 +73,8 @@ class MainActivity : AhzyMainActivity() {
                 this@MainActivity
             )
             val tabHost = config.mTabHost
-            // setup must run before any tab is added. tabBackgroundRes is passed as the content
-            // container id.
-            tabHost.setup(tabHost.context, config.fragmentManager, config.tabBackgroundRes)
+            // setup must run before any tab is added.
+            tabHost.setup(tabHost.context, config.fragmentManager, config.contentContainerId)
             val tabFragments = config.tabFragments
             val tabIconNormalRes: Array<Int>? = config.tabIconNormalRes
             // 逐个创建标签页并绑定对应的 Fragment

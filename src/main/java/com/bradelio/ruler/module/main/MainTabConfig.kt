@@ -17,7 +17,7 @@ class MainTabConfig(tabHost: StableFragmentTabHost,
                     context: Context
 ) : TabHostHelper(tabHost, fragmentManager, context, 0) {
     // 传给 StableFragmentTabHost.setup 的内容容器 id
-    val tabBackgroundRes: Int = 2131232100
+    val contentContainerId: Int = R.id.real_tab_content
     val tabTextColor: Int = context.getColor(R.color.black)
 
     val tabFragments = mutableListOf(
