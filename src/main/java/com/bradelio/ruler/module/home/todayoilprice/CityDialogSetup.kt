@@ -1,7 +1,7 @@
 package com.bradelio.ruler.module.home.todayoilprice
 
 import android.app.Dialog
-import android.text.TextUtils
+import android.view.Gravity
 import cityconfig.TreeFieldConfig
 import citydata.CityLoadTask
 import citydata.CityRequest
@@ -27,7 +27,7 @@ class CityDialogSetup(
         bindDialog.heightScale = 0.43f
         bindDialog.animStyle = 1
         // 底部对齐
-        bindDialog.setGravity(80)
+        bindDialog.setGravity(Gravity.BOTTOM)
         bindDialog.setCornerRadius(12F)
         bindDialog.layoutId = R.layout.dialog_city
         // City data loads on a background thread and is delivered to wheelListener, so the wheels
@@ -41,30 +41,14 @@ class CityDialogSetup(
                 val config = TreeFieldConfig.TreeFieldConfigBuilder().apply {
                     // The p, c and a levels all read ids from "code" and names from "name". Only p
                     // and c set a "children" sub key, so the a level is the last one.
-                    if (!TextUtils.isEmpty("code")) {
-                        pId = "code"
-                    }
-                    if (!TextUtils.isEmpty("name")) {
-                        pName = "name"
-                    }
-                    if (!TextUtils.isEmpty("children")) {
-                        pSub = "children"
-                    }
-                    if (!TextUtils.isEmpty("code")) {
-                        cId = "code"
-                    }
-                    if (!TextUtils.isEmpty("name")) {
-                        cName = "name"
-                    }
-                    if (!TextUtils.isEmpty("children")) {
-                        cSub = "children"
-                    }
-                    if (!TextUtils.isEmpty("code")) {
-                        aId = "code"
-                    }
-                    if (!TextUtils.isEmpty("name")) {
-                        aName = "name"
-                    }
+                    pId = "code"
+                    pName = "name"
+                    pSub = "children"
+                    cId = "code"
+                    cName = "name"
+                    cSub = "children"
+                    aId = "code"
+                    aName = "name"
                 }.let { TreeFieldConfig(it) }
                 // 使用线程池异步加载数据; shutdown lets the thread end once the load is done
                 Executors.newSingleThreadExecutor().apply {

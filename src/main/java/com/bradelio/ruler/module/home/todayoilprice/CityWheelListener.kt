@@ -16,13 +16,13 @@ class CityWheelListener(
      * "安徽".
      */
     override fun onProvincesLoaded(provinces: MutableList<ProvinceEntity>) {
-        val listNameTemp = provinces.map { it.name }.toList()
-        dialogBinding.addressWheel.setData(listNameTemp)
+        val provinceNames = provinces.map { it.name }.toList()
+        dialogBinding.addressWheel.setData(provinceNames)
         val cityName = fragment.viewModel.city.value
         if (cityName != null){
-            val indexTemp = listNameTemp.indexOfFirst { it?.contains(cityName) == true }
+            val index = provinceNames.indexOfFirst { it?.contains(cityName) == true }
             // With no match, the wheel keeps its default position.
-            if (indexTemp >= 0) dialogBinding.addressWheel.setDefaultPosition(indexTemp)
+            if (index >= 0) dialogBinding.addressWheel.setDefaultPosition(index)
         }
     }
 }

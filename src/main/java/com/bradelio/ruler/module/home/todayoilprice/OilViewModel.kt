@@ -3,7 +3,6 @@ package com.bradelio.ruler.module.home.todayoilprice
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.welsalia.base.arch.BaseViewModel
-import com.welsalia.common.util.SimpleHttpUtil
 import com.welsalia.common.util.a_2
 import com.google.gson.Gson
 import com.bradelio.ruler.data.bean.Item0
@@ -28,16 +27,14 @@ class OilViewModel(app: Application): MYBaseViewModel(app) {
 
     //获取
     fun loadPriceByProvince(pro: String){
-        val httpLogger = AppLogger
-        httpLogger.tag("城市")
-        httpLogger.log(pro)
+        AppLogger.tag("城市")
+        AppLogger.log(pro)
         BaseViewModel.c(this) {
             // The query is built by plain concatenation: the app key from a_2.g, or a fixed
             // fallback, then the province name.
             val url = (System.getProperty("oil.api.host") ?: "https://route.showapi.com") + "/138-46" +
                     "?appKey=" + (a_2.g("oil_interface_app_key") ?: "YOUR_SHOWAPI_APP_KEY") +
                     "&prov=" + pro
-            val method = SimpleHttpUtil.SimpleRequestMethod.Get
             val headers = LinkedHashMap<String, String>()
             val formData = LinkedHashMap<String, Any>()
             val moshi: Moshi = KoinJavaComponent.get(Moshi::class.java)
@@ -63,17 +60,13 @@ class OilViewModel(app: Application): MYBaseViewModel(app) {
                 oilPrice.postValue(itemTemp)
                 // The update date is the device's local date at success, not a time taken from the
                 // response.
-                val time =  System.currentTimeMillis()
-                val instant = Date(time)
-                val simpleDateFormat: SimpleDateFormat = SimpleDateFormat("yyyy年MM月dd日", Locale.getDefault())
-                updateDate.postValue(simpleDateFormat.format(instant))
-                val datalogger = AppLogger
-                datalogger.tag("数据")
-                datalogger.log(Gson().toJson(res))
-                datalogger.log(res.toString())
+                val simpleDateFormat = SimpleDateFormat("yyyy年MM月dd日", Locale.getDefault())
+                updateDate.postValue(simpleDateFormat.format(Date(System.currentTimeMillis())))
+                AppLogger.tag("数据")
+                AppLogger.log(Gson().toJson(res))
+                AppLogger.log(res.toString())
             }.onFailure {
-                val datalogger = AppLogger
-                datalogger.log(it.message)
+                AppLogger.log(it.message)
             }
         }
     }
