@@ -129,18 +129,17 @@ class CompassFragment : MYBaseFragment<FragmentCompassBinding, CompassViewModel>
             } else if (it.sensor.type == Sensor.TYPE_MAGNETIC_FIELD) {
                 lastMagnetometer = it.values.clone()
             }
-            val R = FloatArray(9)
-            val simpleFloat = FloatArray(3)
+            val rotationMatrix = FloatArray(9)
+            val orientation = FloatArray(3)
             SensorManager.getRotationMatrix(
-                R, null, lastAccelerometer, lastMagnetometer
+                rotationMatrix, null, lastAccelerometer, lastMagnetometer
             )
-            SensorManager.getOrientation(R, simpleFloat)
+            SensorManager.getOrientation(rotationMatrix, orientation)
 
-            val azimuthInDegree = Math.toDegrees(simpleFloat[0].toDouble()).toInt()
-            val xAngle = Math.toDegrees(simpleFloat[0].toDouble()).toInt()
-            val yAngle = Math.toDegrees(simpleFloat[1].toDouble()).toInt()
+            val azimuthInDegree = Math.toDegrees(orientation[0].toDouble()).toInt()
+            val pitchInDegree = Math.toDegrees(orientation[1].toDouble()).toInt()
             AppLogger.log(
-                "sensor x:${Math.toDegrees(simpleFloat[0].toDouble())} y:${Math.toDegrees(simpleFloat[1].toDouble())} z:${Math.toDegrees(simpleFloat[2].toDouble())}"
+                "sensor x:${Math.toDegrees(orientation[0].toDouble())} y:${Math.toDegrees(orientation[1].toDouble())} z:${Math.toDegrees(orientation[2].toDouble())}"
             )
             // 创建一个旋转动画（反向）
             val toDegrees = -azimuthInDegree.toFloat()
@@ -156,8 +155,8 @@ class CompassFragment : MYBaseFragment<FragmentCompassBinding, CompassViewModel>
                     // fillAfter keeps the final angle, and currentDegree records it, so the next
                     // animation starts where this one ended.
                     rotateAnimation = this
-                    rotateAnimation!!.fillAfter = true
-                    rotateAnimation!!.duration = 300
+                    fillAfter = true
+                    duration = 300
                 }
                 binding.image.startAnimation(rotateAnimation)
                 currentDegree = toDegrees
@@ -184,8 +183,8 @@ class CompassFragment : MYBaseFragment<FragmentCompassBinding, CompassViewModel>
                 )
             ) {
 
-                // yAngle is pitch; the entry window is pitch from -50 to -20 degrees.
-                if (xAngle in -50..170 && yAngle in -50..-20) {
+                // The entry window is pitch from -50 to -20 degrees.
+                if (azimuthInDegree in -50..170 && pitchInDegree in -50..-20) {
                     // inRange and readyForEntry flip together, so the forward flip runs once per
                     // entry until the exit branch resets them.
                     if (!inRange && readyForEntry && !lockedOut) {
@@ -211,7 +210,7 @@ class CompassFragment : MYBaseFragment<FragmentCompassBinding, CompassViewModel>
 
                 // Pitch must rise above -20, so no reading satisfies both the entry and exit
                 // windows.
-                if (xAngle < 80 && yAngle > -20) {
+                if (azimuthInDegree < 80 && pitchInDegree > -20) {
                     if (!readyForEntry && inRange && !lockedOut) {
                         inRange = false
                         readyForEntry = true
@@ -241,9 +240,9 @@ class CompassFragment : MYBaseFragment<FragmentCompassBinding, CompassViewModel>
                     // A coordinate of exactly 0.0 is treated as no fix. "#.00" keeps two decimals,
                     // so 23.456 shows as "23.46°".
                     viewModel.latitudeText.value =
-                        if (latitude == 0.0) "--" else DecimalFormat("#.00").format(latitude.toFloat())?.plus("°") ?: "--"
+                        if (latitude == 0.0) "--" else DecimalFormat("#.00").format(latitude.toFloat()).plus("°")
                     viewModel.longitudeText.value =
-                        if (longitude == 0.0) "--" else DecimalFormat("#.00").format(longitude.toFloat())?.plus("°") ?: "--"
+                        if (longitude == 0.0) "--" else DecimalFormat("#.00").format(longitude.toFloat()).plus("°")
                     viewModel.errorMessage.value = when (errorCode) {
                         // Codes 14 and 12 get a fixed hint; any other code shows the provider's
                         // own errorInfo.

@@ -275,31 +275,31 @@ class RelationFragment : MYBaseFragment<FragmentRelationBinding, RelationViewMod
         // Row 0 of the table holds the column names and column 0 holds the row names. Each step
         // looks up the row of x and the column of the next link, and the cell becomes the new x.
         var x = selfRelations[0]
-        var highestRow = 0
-        var highestCol = 0
+        var row = 0
+        var col = 0
         for (i in 1 until selfRelations.size) {
             for (j in relation.indices) {
                 if (relation[j][0] == x) {
-                    highestRow = j
+                    row = j
                     break
                 }
             }
             for (k in relation[0].indices) {
                 if (relation[0][k] == selfRelations[i]) {
-                    highestCol = k
+                    col = k
                     break
                 }
             }
-            x = relation[highestRow][highestCol]
+            x = relation[row][col]
             // 结果不在表的首列中时无法继续推算
-            var codeFlag = false
+            var inFirstColumn = false
             for (j in relation.indices) {
                 if (x == relation[j][0]) {
-                    codeFlag = true
+                    inFirstColumn = true
                     break
                 }
             }
-            if (!codeFlag) {
+            if (!inFirstColumn) {
                 x = "未知亲戚"
                 break
             }

@@ -10,10 +10,6 @@ class RulerMeasureViewModel(application: Application) : MYBaseViewModel(applicat
      */
     val isSwitchOn = MutableLiveData(true)
 
-    init {
-        MutableLiveData("90")
-    }
-
     val isFrozen = MutableLiveData(false)
     val oPhotoTake = MutableLiveData(false)
 }

@@ -5,10 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import com.bradelio.ruler.module.base.MYBaseViewModel
 
 class AngleViewModel (application: Application) : MYBaseViewModel(application) {
-    init {
-        MutableLiveData("90")
-    }
-
     /**
      * Both flags start false, so the angle is neither locked nor frozen at first.
      */
