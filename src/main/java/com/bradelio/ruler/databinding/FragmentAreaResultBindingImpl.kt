@@ -170,9 +170,9 @@ class FragmentAreaResultBindingImpl private constructor(
             TextViewBindingAdapter.setText(mboundView2, totalAreaText)
         }
         if (dirtyFlags and 0x4L != 0L) {
-            mboundView0.leftIcon = 2131165628
+            mboundView0.leftIcon = R.drawable.icon_back
             mboundView0.rightShow = false
-            mboundView0.title = root.resources.getString(2131689506)
+            mboundView0.title = root.resources.getString(R.string.title_area)
         }
         // Runs after leftClick and the fixed fields are assigned, so the toolbar applies them in
         // this same pass.

@@ -183,15 +183,15 @@ class FragmentBmiCalcBindingImpl private constructor(
             ViewBindingHelper.setOnClick(mboundView3, pageOnClickChange)
         }
         if (dirtyFlags and 0x8 != 0L) {
-            mboundView0!!.leftIcon = 2131165628
+            mboundView0!!.leftIcon = R.drawable.icon_back
             mboundView0!!.rightShow = false
             mboundView0!!.title = "体脂计算"
         }
         if (genderFlags != 0L) {
             // The two icons are always opposites: true puts the first drawable on mboundView2 and
             // the second on mboundView4, and false swaps them.
-            mboundView2!!.setImageResource(if (unboxViemGender) 2131165543 else 2131165544)
-            mboundView4!!.setImageResource(if (unboxViemGender) 2131165544 else 2131165543)
+            mboundView2!!.setImageResource(if (unboxViemGender) R.drawable.icon_sex_checked else R.drawable.icon_sex_unchecked)
+            mboundView4!!.setImageResource(if (unboxViemGender) R.drawable.icon_sex_unchecked else R.drawable.icon_sex_checked)
         }
         executeBindingsOn(mboundView0)
     }

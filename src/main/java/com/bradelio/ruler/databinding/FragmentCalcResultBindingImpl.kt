@@ -131,7 +131,7 @@ class FragmentCalcResultBindingImpl private constructor(
         }
         // The toolbar icon, hidden right action and title are set only on a full rebind.
         if (dirtyFlags and 0x4 != 0L) {
-            mboundView0!!.leftIcon = 2131165628
+            mboundView0!!.leftIcon = R.drawable.icon_back
             mboundView0!!.rightShow = false
             mboundView0!!.title = "体脂计算"
         }

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
+import com.bradelio.ruler.R
 import com.bradelio.ruler.module.home.todayoilprice.CheckCityFragment
 import com.bradelio.ruler.module.home.todayoilprice.CheckCityViewModel
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -142,9 +143,9 @@ class FragmentCheckCityBindingImpl : FragmentCheckCityBinding {
         // The icon, the hidden right side and the title never change, so they are set only on a
         // full rebind (0x4).
         if (dirtyFlags and 0x4L != 0L) {
-            mboundView0!!.leftIcon = 2131165628
+            mboundView0!!.leftIcon = R.drawable.icon_back
             mboundView0.rightShow = false
-            mboundView0.title = root.getResources().getString(2131689863)
+            mboundView0.title = root.getResources().getString(R.string.qcm_btn_oil)
         }
         // The header's own pending bindings run after the values above have been assigned to it.
         ViewDataBinding.executeBindingsOn(mboundView0)
@@ -167,11 +168,11 @@ class FragmentCheckCityBindingImpl : FragmentCheckCityBinding {
                     1
                 ),
                 intArrayOf(
-                    2131427728
+                    R.layout.tools_layout
                 )
             )
             sViewsWithIds = SparseIntArray()
-            sViewsWithIds.put(2131230906, 2)
+            sViewsWithIds.put(R.id.cityList, 2)
         }
     }
 

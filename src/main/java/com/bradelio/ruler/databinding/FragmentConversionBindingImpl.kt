@@ -118,7 +118,7 @@ class FragmentConversionBindingImpl private constructor(
             TextViewBindingAdapter.setText(mboundView2, result?.value)
         }
         if (dirtyFlags and 0x8 != 0L) {
-            mboundView0.setLeftIcon(2131165628)
+            mboundView0.setLeftIcon(R.drawable.icon_back)
             mboundView0.setRightShow(false)
             mboundView0.setTitle("单位换算")
         }

@@ -31,7 +31,7 @@ class FragmentDecibelMeterBindingImpl private constructor(
         private val sViewsWithIds = SparseIntArray()
 
         init {
-            sIncludes.setIncludes(0, arrayOf("tools_layout"), intArrayOf(4), intArrayOf(2131427728))
+            sIncludes.setIncludes(0, arrayOf("tools_layout"), intArrayOf(4), intArrayOf(R.layout.tools_layout))
             sViewsWithIds.put(R.id.decibelPointer, 5)
         }
     }
@@ -147,9 +147,9 @@ class FragmentDecibelMeterBindingImpl private constructor(
             mboundView0.setRightClick(standardClick)
         }
         if ((dirtyFlags and 0x20L) != 0L) {
-            mboundView0.setLeftIcon(2131165628)
-            mboundView0.setTitle(root.resources.getString(2131689537))
-            mboundView0.setRightText(root.resources.getString(2131689538))
+            mboundView0.setLeftIcon(R.drawable.icon_back)
+            mboundView0.setTitle(root.resources.getString(R.string.qcm_btn_decibel))
+            mboundView0.setRightText(root.resources.getString(R.string.decibel_standard))
             mboundView0.setRightShow(true)
         }
         ViewDataBinding.executeBindingsOn(mboundView0)

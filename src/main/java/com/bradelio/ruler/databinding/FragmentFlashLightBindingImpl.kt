@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import util.ViewBindingHelper
+import com.bradelio.ruler.R
 import com.bradelio.ruler.module.home.flashlight.FlashLightFragment
 import com.bradelio.ruler.module.home.flashlight.FlashLightViewModel
 import com.bradelio.ruler.module.home.flashlight.SosBlinkCoroutine
@@ -128,16 +129,16 @@ class FragmentFlashLightBindingImpl private constructor(
             }
             // Each of the three images has an on drawable and an off drawable, both chosen by the
             // same flag.
-            FlashDrawable = AppCompatResources.getDrawable(mboundView1.context, if (flashIsOn) 2131165586 else 2131165585)
-            sosDrawable = AppCompatResources.getDrawable(mboundView3.context, if (flashIsOn) 2131166035 else 2131166034)
+            FlashDrawable = AppCompatResources.getDrawable(mboundView1.context, if (flashIsOn) R.drawable.flash_on else R.drawable.flash_off)
+            sosDrawable = AppCompatResources.getDrawable(mboundView3.context, if (flashIsOn) R.drawable.sos_on else R.drawable.sos_off)
             val context: Context
             val drawableId: Int
             if (flashIsOn) {
                 context = switcher.context
-                drawableId = 2131166038
+                drawableId = R.drawable.switch_on
             } else {
                 context = switcher.context
-                drawableId = 2131166037
+                drawableId = R.drawable.switch_off
             }
             switcherDrawable = AppCompatResources.getDrawable(context, drawableId)
         } else {
@@ -146,9 +147,9 @@ class FragmentFlashLightBindingImpl private constructor(
         }
         // Runs on the full rebind only. The right icon is set here but kept hidden.
         if ((8L and dirtyFlags) != 0L) {
-            mboundView0.setLeftIcon(2131165628)
-            mboundView0.setTitle(root.resources.getString(2131689565))
-            mboundView0.setRightIcon(2131165638)
+            mboundView0.setLeftIcon(R.drawable.icon_back)
+            mboundView0.setTitle(root.resources.getString(R.string.qcm_btn_flashlight))
+            mboundView0.setRightIcon(R.drawable.icon_title_right)
             mboundView0.setRightShow(false)
         }
         if ((0xaL and dirtyFlags) != 0L) {
@@ -308,7 +309,7 @@ class FragmentFlashLightBindingImpl private constructor(
 
         init {
             // The include inside root view 0 puts the tools_layout binding in objects[4].
-            sIncludes.setIncludes(0, arrayOf("tools_layout"), intArrayOf(4), intArrayOf(2131427728))
+            sIncludes.setIncludes(0, arrayOf("tools_layout"), intArrayOf(4), intArrayOf(R.layout.tools_layout))
         }
     }
 

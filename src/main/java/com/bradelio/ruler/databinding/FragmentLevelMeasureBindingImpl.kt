@@ -86,7 +86,7 @@ class FragmentLevelMeasureBindingImpl private constructor(
             mboundView0.setLeftClick(backListener.setValue(page))
         }
         if (dirtyFlags and 0x2L != 0L) {
-            mboundView0.setLeftIcon(2131165628)
+            mboundView0.setLeftIcon(R.drawable.icon_back)
             mboundView0.setRightShow(false)
             mboundView0.setTitle(root.resources.getString(R.string.qcm_btn_level))
         }

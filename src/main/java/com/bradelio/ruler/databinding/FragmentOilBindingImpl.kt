@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
+import com.bradelio.ruler.R
 import com.bradelio.ruler.module.home.todayoilprice.OilFragment
 import com.bradelio.ruler.module.home.todayoilprice.OilViewModel
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -29,7 +30,7 @@ class FragmentOilBindingImpl private constructor(
         private val sIncludes = ViewDataBinding.IncludedLayouts(9)
 
         init {
-            sIncludes.setIncludes(0, arrayOf("tools_layout"), intArrayOf(8), intArrayOf(2131427728))
+            sIncludes.setIncludes(0, arrayOf("tools_layout"), intArrayOf(8), intArrayOf(R.layout.tools_layout))
         }
     }
 
@@ -147,8 +148,8 @@ class FragmentOilBindingImpl private constructor(
             ViewBindingHelper.setOnClick(tvCity, cityClick)
         }
         if ((dirtyFlags and 0x20L) != 0L) {
-            mboundView0.setLeftIcon(2131165628)
-            mboundView0.setTitle(root.resources.getString(2131689863))
+            mboundView0.setLeftIcon(R.drawable.icon_back)
+            mboundView0.setTitle(root.resources.getString(R.string.qcm_btn_oil))
             mboundView0.setRightShow(false)
         }
         ViewDataBinding.executeBindingsOn(mboundView0)

@@ -139,7 +139,7 @@ class FragmentRelationBindingImpl private constructor(
             ViewBindingHelper.setVisible(tvResult, showResult?.value)
         }
         if (dirtyFlags and 0x10 != 0L) {
-            mboundView0.setLeftIcon(2131165628)
+            mboundView0.setLeftIcon(R.drawable.icon_back)
             mboundView0.setRightShow(false)
             mboundView0.setTitle("亲戚计算")
         }

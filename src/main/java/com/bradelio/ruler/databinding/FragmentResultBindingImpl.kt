@@ -75,7 +75,7 @@ class FragmentResultBindingImpl private constructor(
             mboundView0.setLeftClick(page?.let { View.OnClickListener { _ -> it.finish() } })
         }
         if (dirtyFlags and 0x2L != 0L) {
-            mboundView0.setLeftIcon(2131165628)
+            mboundView0.setLeftIcon(R.drawable.icon_back)
             mboundView0.setRightShow(false)
             mboundView0.setTitle(root.resources.getString(R.string.title_distance_result))
         }

@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
+import com.bradelio.ruler.R
 import com.bradelio.ruler.module.home.decibelmeter.StandardFragment
 import com.bradelio.ruler.module.home.decibelmeter.StandardViewModel
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -23,7 +24,7 @@ class FragmentStandardBindingImpl : FragmentStandardBinding {
         private val sViewsWithIds: SparseIntArray? = null
 
         init {
-            sIncludes.setIncludes(0, arrayOf<String>("tools_layout"), intArrayOf(1), intArrayOf(2131427728))
+            sIncludes.setIncludes(0, arrayOf<String>("tools_layout"), intArrayOf(1), intArrayOf(R.layout.tools_layout))
         }
     }
 
@@ -136,9 +137,9 @@ class FragmentStandardBindingImpl : FragmentStandardBinding {
         }
         // Fixed toolbar setup, applied only on a full refresh; the right side stays hidden.
         if ((dirtyFlags and 0x4L) != 0L) {
-                        mboundView0.setLeftIcon(2131165628)
+                        mboundView0.setLeftIcon(R.drawable.icon_back)
                         mboundView0.setRightShow(false)
-                mboundView0.setTitle(getRoot().getResources().getString(2131689538))
+                mboundView0.setTitle(getRoot().getResources().getString(R.string.decibel_standard))
         }
         ViewDataBinding.executeBindingsOn(mboundView0)
     }

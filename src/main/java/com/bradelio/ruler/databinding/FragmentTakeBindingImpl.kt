@@ -78,7 +78,7 @@ class FragmentTakeBindingImpl private constructor(
             ViewBindingHelper.setOnClick(mboundView1, page?.let { View.OnClickListener { _ -> it.onClickTake() } })
         }
         if (dirtyFlags and 0x2L != 0L) {
-            mboundView0.setLeftIcon(2131165628)
+            mboundView0.setLeftIcon(R.drawable.icon_back)
             mboundView0.setRightShow(false)
             mboundView0.setTitle(root.resources.getString(R.string.title_area))
             ViewBindingHelper.setPressAlpha(mboundView1, 0.8f)

@@ -75,7 +75,7 @@ class FragmentTurorialBindingImpl private constructor(
             ViewBindingHelper.setOnClick(mboundView1, page?.let { View.OnClickListener { _ -> it.onClickStart() } })
         }
         if (dirtyFlags and 0x2L != 0L) {
-            mboundView0.setLeftIcon(2131165628)
+            mboundView0.setLeftIcon(R.drawable.icon_back)
             mboundView0.setRightShow(false)
             mboundView0.setTitle(root.resources.getString(R.string.title_distance_tutorial))
         }
