@@ -52,7 +52,7 @@ import java.util.List;
 
 /**
  * Maps layout resource ids to their binding classes, and maps binding tags and BR ids back to
- * names. Every layout appears in three places that must agree: viewIdToLayoutIndex, the switch in
+ * names. Every layout appears in three places that must agree: layoutIdToIndex, the switch in
  * getDataBinder, and InnerLayoutIdLookup.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -61,46 +61,46 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * case in the switch below. 0 is reserved for "not found" and must never be assigned. The
    * constructor argument is only an initial capacity, not a limit.
    */
-  public static final SparseIntArray viewIdToLayoutIndex = new SparseIntArray(37);
+  public static final SparseIntArray layoutIdToIndex = new SparseIntArray(37);
 
   static {
-    viewIdToLayoutIndex.put(R.layout.activity_main, 1);
-    viewIdToLayoutIndex.put(R.layout.calulator_layout, 2);
-    viewIdToLayoutIndex.put(R.layout.dialog_ad, 3);
-    viewIdToLayoutIndex.put(R.layout.dialog_angle_measure_tips, 4);
-    viewIdToLayoutIndex.put(R.layout.dialog_area_line_length_input, 5);
-    viewIdToLayoutIndex.put(R.layout.dialog_city, 6);
-    viewIdToLayoutIndex.put(R.layout.dialog_deviation_tips, 7);
-    viewIdToLayoutIndex.put(R.layout.dialog_height_input, 8);
-    viewIdToLayoutIndex.put(R.layout.fragment_angle, 9);
-    viewIdToLayoutIndex.put(R.layout.fragment_area, 10);
-    viewIdToLayoutIndex.put(R.layout.fragment_area_result, 11);
-    viewIdToLayoutIndex.put(R.layout.fragment_bmi_calc, 12);
-    viewIdToLayoutIndex.put(R.layout.fragment_calc_result, 13);
-    viewIdToLayoutIndex.put(R.layout.fragment_calculate, 14);
-    viewIdToLayoutIndex.put(R.layout.fragment_check_city, 15);
-    viewIdToLayoutIndex.put(R.layout.fragment_compass, 16);
-    viewIdToLayoutIndex.put(R.layout.fragment_conversion, 17);
-    viewIdToLayoutIndex.put(R.layout.fragment_decibel_meter, 18);
-    viewIdToLayoutIndex.put(R.layout.fragment_distance, 19);
-    viewIdToLayoutIndex.put(R.layout.fragment_flash_light, 20);
-    viewIdToLayoutIndex.put(R.layout.fragment_home, 21);
-    viewIdToLayoutIndex.put(R.layout.fragment_level_measure, 22);
-    viewIdToLayoutIndex.put(R.layout.fragment_mine, 23);
-    viewIdToLayoutIndex.put(R.layout.fragment_oil, 24);
-    viewIdToLayoutIndex.put(R.layout.fragment_relation, 25);
-    viewIdToLayoutIndex.put(R.layout.fragment_result, 26);
-    viewIdToLayoutIndex.put(R.layout.fragment_ruler_measure, 27);
-    viewIdToLayoutIndex.put(R.layout.fragment_standard, 28);
-    viewIdToLayoutIndex.put(R.layout.fragment_take, 29);
-    viewIdToLayoutIndex.put(R.layout.fragment_turorial, 30);
-    viewIdToLayoutIndex.put(R.layout.fragment_vip, 31);
-    viewIdToLayoutIndex.put(R.layout.item_good, 32);
-    viewIdToLayoutIndex.put(R.layout.item_home_layout, 33);
-    viewIdToLayoutIndex.put(R.layout.item_mine_layout, 34);
-    viewIdToLayoutIndex.put(R.layout.item_splash_loading, 35);
-    viewIdToLayoutIndex.put(R.layout.science_layout, 36);
-    viewIdToLayoutIndex.put(R.layout.tools_layout, 37);
+    layoutIdToIndex.put(R.layout.activity_main, 1);
+    layoutIdToIndex.put(R.layout.calulator_layout, 2);
+    layoutIdToIndex.put(R.layout.dialog_ad, 3);
+    layoutIdToIndex.put(R.layout.dialog_angle_measure_tips, 4);
+    layoutIdToIndex.put(R.layout.dialog_area_line_length_input, 5);
+    layoutIdToIndex.put(R.layout.dialog_city, 6);
+    layoutIdToIndex.put(R.layout.dialog_deviation_tips, 7);
+    layoutIdToIndex.put(R.layout.dialog_height_input, 8);
+    layoutIdToIndex.put(R.layout.fragment_angle, 9);
+    layoutIdToIndex.put(R.layout.fragment_area, 10);
+    layoutIdToIndex.put(R.layout.fragment_area_result, 11);
+    layoutIdToIndex.put(R.layout.fragment_bmi_calc, 12);
+    layoutIdToIndex.put(R.layout.fragment_calc_result, 13);
+    layoutIdToIndex.put(R.layout.fragment_calculate, 14);
+    layoutIdToIndex.put(R.layout.fragment_check_city, 15);
+    layoutIdToIndex.put(R.layout.fragment_compass, 16);
+    layoutIdToIndex.put(R.layout.fragment_conversion, 17);
+    layoutIdToIndex.put(R.layout.fragment_decibel_meter, 18);
+    layoutIdToIndex.put(R.layout.fragment_distance, 19);
+    layoutIdToIndex.put(R.layout.fragment_flash_light, 20);
+    layoutIdToIndex.put(R.layout.fragment_home, 21);
+    layoutIdToIndex.put(R.layout.fragment_level_measure, 22);
+    layoutIdToIndex.put(R.layout.fragment_mine, 23);
+    layoutIdToIndex.put(R.layout.fragment_oil, 24);
+    layoutIdToIndex.put(R.layout.fragment_relation, 25);
+    layoutIdToIndex.put(R.layout.fragment_result, 26);
+    layoutIdToIndex.put(R.layout.fragment_ruler_measure, 27);
+    layoutIdToIndex.put(R.layout.fragment_standard, 28);
+    layoutIdToIndex.put(R.layout.fragment_take, 29);
+    layoutIdToIndex.put(R.layout.fragment_turorial, 30);
+    layoutIdToIndex.put(R.layout.fragment_vip, 31);
+    layoutIdToIndex.put(R.layout.item_good, 32);
+    layoutIdToIndex.put(R.layout.item_home_layout, 33);
+    layoutIdToIndex.put(R.layout.item_mine_layout, 34);
+    layoutIdToIndex.put(R.layout.item_splash_loading, 35);
+    layoutIdToIndex.put(R.layout.science_layout, 36);
+    layoutIdToIndex.put(R.layout.tools_layout, 37);
   }
 
   @Override
@@ -108,7 +108,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // SparseIntArray.get returns 0 for a missing key, which is why the indices start at 1. A
     // layout not listed here falls through to null, meaning this mapper has no binding for it,
     // rather than throwing.
-    int localizedLayoutId = viewIdToLayoutIndex.get(layoutId);
+    int localizedLayoutId = layoutIdToIndex.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
       // The tag is checked only after the layout is known to be ours. A view from an unrelated
@@ -350,7 +350,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       }
     }
-    // Reached only when layoutId is not in viewIdToLayoutIndex. Every listed index either returns
+    // Reached only when layoutId is not in layoutIdToIndex. Every listed index either returns
     // a binding or throws above.
     return null;
   }
@@ -361,7 +361,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if(views == null || views.length == 0) {
       return null;
     }
-    int localizedLayoutId = viewIdToLayoutIndex.get(layoutId);
+    int localizedLayoutId = layoutIdToIndex.get(layoutId);
     if(localizedLayoutId > 0) {
       // Only the first root's tag is checked, and the remaining views are passed through
       // unchecked. A null element at index 0 throws NullPointerException here.

@@ -60,7 +60,7 @@ class FragmentBmiCalcBindingImpl private constructor(
                 return true
             }
         }
-        return if (mboundView0!!.hasPendingBindings()) {
+        return if (mboundView0.hasPendingBindings()) {
             true
         } else false
     }
@@ -71,7 +71,7 @@ class FragmentBmiCalcBindingImpl private constructor(
             // for view model.
             mDirtyFlags = 8
         }
-        mboundView0!!.invalidateAll()
+        mboundView0.invalidateAll()
         requestRebind()
     }
 
@@ -100,7 +100,7 @@ class FragmentBmiCalcBindingImpl private constructor(
 
     override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         super.setLifecycleOwner(lifecycleOwner)
-        mboundView0!!.lifecycleOwner = lifecycleOwner
+        mboundView0.lifecycleOwner = lifecycleOwner
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
@@ -139,8 +139,8 @@ class FragmentBmiCalcBindingImpl private constructor(
     override fun executeBindings() {
         var pageOnClickChange: Function0Impl? = null
         var pageOnClickBackUp: OnClickListenerImpl? =null
-        var mVieMGender: MutableLiveData<Boolean>? = null
-        var unboxViemGender = false
+        var viewModelMGender: MutableLiveData<Boolean>? = null
+        var viewModelMGenderValue = false
         var dirtyFlags: Long
         synchronized(this) {
             dirtyFlags = mDirtyFlags
@@ -166,32 +166,32 @@ class FragmentBmiCalcBindingImpl private constructor(
         val genderFlags = dirtyFlags and 0xd
         if (genderFlags != 0L) {
             if (viewModel != null) {
-                mVieMGender = viewModel.mGender
+                viewModelMGender = viewModel.mGender
             }
             // Re-registers slot 0 on the current LiveData, so replacing the view model moves the
             // observer. A null LiveData drops it.
-            updateLiveDataRegistration(0, mVieMGender)
-            if (mVieMGender != null) {
+            updateLiveDataRegistration(0, viewModelMGender)
+            if (viewModelMGender != null) {
                 // safeUnbox turns a null value into false.
-                unboxViemGender = safeUnbox(mVieMGender.value)
+                viewModelMGenderValue = safeUnbox(viewModelMGender.value)
             }
         }
         if (pageFlags != 0L) {
-            mboundView0!!.leftClick = pageOnClickBackUp
+            mboundView0.leftClick = pageOnClickBackUp
             // Both gender rows share the one toggle handler.
             ViewBindingHelper.setOnClick(mboundView1, pageOnClickChange)
             ViewBindingHelper.setOnClick(mboundView3, pageOnClickChange)
         }
         if (dirtyFlags and 0x8 != 0L) {
-            mboundView0!!.leftIcon = R.drawable.icon_back
-            mboundView0!!.rightShow = false
-            mboundView0!!.title = "体脂计算"
+            mboundView0.leftIcon = R.drawable.icon_back
+            mboundView0.rightShow = false
+            mboundView0.title = "体脂计算"
         }
         if (genderFlags != 0L) {
             // The two icons are always opposites: true puts the first drawable on mboundView2 and
             // the second on mboundView4, and false swaps them.
-            mboundView2!!.setImageResource(if (unboxViemGender) R.drawable.icon_sex_checked else R.drawable.icon_sex_unchecked)
-            mboundView4!!.setImageResource(if (unboxViemGender) R.drawable.icon_sex_unchecked else R.drawable.icon_sex_checked)
+            mboundView2.setImageResource(if (viewModelMGenderValue) R.drawable.icon_sex_checked else R.drawable.icon_sex_unchecked)
+            mboundView4.setImageResource(if (viewModelMGenderValue) R.drawable.icon_sex_unchecked else R.drawable.icon_sex_checked)
         }
         executeBindingsOn(mboundView0)
     }
@@ -207,11 +207,11 @@ class FragmentBmiCalcBindingImpl private constructor(
                 // value, since !!
                 // throws on null. The write goes through LiveData and returns via slot 0 to redraw
                 // the icons.
-                val data = it.viewModel as BmiCalcViewModel
+                val data = it.viewModel
                 if (data.mGender.value!!) {
-                    (it.viewModel as BmiCalcViewModel).mGender.value = false
+                    it.viewModel.mGender.value = false
                 } else {
-                    (it.viewModel as BmiCalcViewModel).mGender.value = true
+                    it.viewModel.mGender.value = true
                 }
             }
         }

@@ -52,7 +52,7 @@ class FragmentCalcResultBindingImpl private constructor(
                 return true
             }
         }
-        return if (mboundView0!!.hasPendingBindings()) {
+        return if (mboundView0.hasPendingBindings()) {
             true
         } else false
     }
@@ -62,7 +62,7 @@ class FragmentCalcResultBindingImpl private constructor(
             // Full-rebind bit. The included toolbar is invalidated with it.
             mDirtyFlags = 4
         }
-        mboundView0!!.invalidateAll()
+        mboundView0.invalidateAll()
         requestRebind()
     }
 
@@ -76,7 +76,7 @@ class FragmentCalcResultBindingImpl private constructor(
 
     override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         super.setLifecycleOwner(lifecycleOwner)
-        mboundView0!!.lifecycleOwner = lifecycleOwner
+        mboundView0.lifecycleOwner = lifecycleOwner
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
@@ -127,13 +127,13 @@ class FragmentCalcResultBindingImpl private constructor(
             }
         }
         if (dirtyFlags and 0x5 != 0L) {
-            mboundView0!!.leftClick = pageOnClickBackUp
+            mboundView0.leftClick = pageOnClickBackUp
         }
         // The toolbar icon, hidden right action and title are set only on a full rebind.
         if (dirtyFlags and 0x4 != 0L) {
-            mboundView0!!.leftIcon = R.drawable.icon_back
-            mboundView0!!.rightShow = false
-            mboundView0!!.title = "体脂计算"
+            mboundView0.leftIcon = R.drawable.icon_back
+            mboundView0.rightShow = false
+            mboundView0.title = "体脂计算"
         }
         // Runs after leftClick is set, so the toolbar applies it in this same pass.
         executeBindingsOn(mboundView0)

@@ -125,20 +125,20 @@ class FragmentCheckCityBindingImpl : FragmentCheckCityBinding {
             mDirtyFlags = 0
         }
         val page = mPage
-        val androidRootPageOnClickBackUpAndroidViewViewOnClickListener: OnClickListenerImpl?
+        val pageOnClickBackUp: OnClickListenerImpl?
         if (dirtyFlags and 0x5L != 0L && page != null) {
             var pageOnClickBackUpAndroidViewViewOnClickListener = mPageOnClickBackUpAndroidViewViewOnClickListener
             if (pageOnClickBackUpAndroidViewViewOnClickListener == null) {
                 pageOnClickBackUpAndroidViewViewOnClickListener = OnClickListenerImpl()
                 mPageOnClickBackUpAndroidViewViewOnClickListener = pageOnClickBackUpAndroidViewViewOnClickListener
             }
-            androidRootPageOnClickBackUpAndroidViewViewOnClickListener =
+            pageOnClickBackUp =
                 pageOnClickBackUpAndroidViewViewOnClickListener.setValue(page)
         } else {
-            androidRootPageOnClickBackUpAndroidViewViewOnClickListener = null
+            pageOnClickBackUp = null
         }
         if (dirtyFlags and 0x5L != 0L) {
-            mboundView0!!.leftClick = androidRootPageOnClickBackUpAndroidViewViewOnClickListener
+            mboundView0!!.leftClick = pageOnClickBackUp
         }
         // The icon, the hidden right side and the title never change, so they are set only on a
         // full rebind (0x4).

@@ -1,6 +1,5 @@
 package com.bradelio.ruler.databinding
 
-import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.FrameLayout
@@ -9,7 +8,6 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.ImageViewBindingAdapter
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import util.ViewBindingHelper
@@ -72,7 +70,7 @@ class FragmentFlashLightBindingImpl private constructor(
     }
 
     public override fun executeBindings() {
-        var FlashDrawable: Drawable? = null
+        var flashDrawable: Drawable? = null
         var dirtyFlags: Long
         // Reading and clearing happen under one lock, so a flag set meanwhile goes to the next
         // pass.
@@ -80,46 +78,46 @@ class FragmentFlashLightBindingImpl private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val Page = mPage
+        val page = mPage
         val viewModel = mViewModel
-        val impl: OnClickListenerImpl?
-        val impl1: OnClickListenerImpl1?
-        val impl2: OnClickListenerImpl2?
-        if ((dirtyFlags and 0xaL) != 0L && Page != null) {
+        val pageOnClickSwitcher: OnClickListenerImpl?
+        val pageOnPageSos: OnClickListenerImpl1?
+        val pageOnClickBackUp: OnClickListenerImpl2?
+        if ((dirtyFlags and 0xaL) != 0L && page != null) {
             var switcherListener = this.mPageOnClickSwitcherAndroidViewViewOnClickListener
             if (switcherListener == null) {
                 switcherListener = OnClickListenerImpl()
                 this.mPageOnClickSwitcherAndroidViewViewOnClickListener = switcherListener
             }
-            impl = switcherListener.setValue(Page)
+            pageOnClickSwitcher = switcherListener.setValue(page)
             var sosListener = this.mPageOnPageSosAndroidViewViewOnClickListener
             if (sosListener == null) {
                 sosListener = OnClickListenerImpl1()
                 this.mPageOnPageSosAndroidViewViewOnClickListener = sosListener
             }
-            impl1 = sosListener.setValue(Page)
+            pageOnPageSos = sosListener.setValue(page)
             var backUpListener = this.mPageOnClickBackUpAndroidViewViewOnClickListener
             if (backUpListener == null) {
                 backUpListener = OnClickListenerImpl2()
                 this.mPageOnClickBackUpAndroidViewViewOnClickListener = backUpListener
             }
-            impl2 = backUpListener.setValue(Page)
+            pageOnClickBackUp = backUpListener.setValue(page)
         } else {
-            impl2 = null
-            impl = null
-            impl1 = null
+            pageOnClickBackUp = null
+            pageOnClickSwitcher = null
+            pageOnPageSos = null
         }
         // 0xd covers the LiveData bit, the viewModel bit and the full rebind.
-        val longANDViewModel = dirtyFlags and 0xdL
+        val viewModelChanged = (dirtyFlags and 0xdL) != 0L
         val sosDrawable: Drawable?
         val switcherDrawable: Drawable?
-        if (longANDViewModel != 0L) {
-            val ViewModelOFlashIsOn = viewModel?.oFlashIsOn
-            updateLiveDataRegistration(0, ViewModelOFlashIsOn)
+        if (viewModelChanged) {
+            val viewModelOFlashIsOn = viewModel?.oFlashIsOn
+            updateLiveDataRegistration(0, viewModelOFlashIsOn)
             // safeUnbox turns a missing value into false, so no value shows all three off
             // drawables.
-            val flashIsOn = ViewDataBinding.safeUnbox(ViewModelOFlashIsOn?.value)
-            if (longANDViewModel != 0L) {
+            val flashIsOn = ViewDataBinding.safeUnbox(viewModelOFlashIsOn?.value)
+            if (viewModelChanged) {
                 // Marks which branch of the conditional drawables was taken
                 dirtyFlags = if (flashIsOn) {
                     dirtyFlags or 0x20L or 0x80L or 512L
@@ -129,18 +127,9 @@ class FragmentFlashLightBindingImpl private constructor(
             }
             // Each of the three images has an on drawable and an off drawable, both chosen by the
             // same flag.
-            FlashDrawable = AppCompatResources.getDrawable(mboundView1.context, if (flashIsOn) R.drawable.flash_on else R.drawable.flash_off)
+            flashDrawable = AppCompatResources.getDrawable(mboundView1.context, if (flashIsOn) R.drawable.flash_on else R.drawable.flash_off)
             sosDrawable = AppCompatResources.getDrawable(mboundView3.context, if (flashIsOn) R.drawable.sos_on else R.drawable.sos_off)
-            val context: Context
-            val drawableId: Int
-            if (flashIsOn) {
-                context = switcher.context
-                drawableId = R.drawable.switch_on
-            } else {
-                context = switcher.context
-                drawableId = R.drawable.switch_off
-            }
-            switcherDrawable = AppCompatResources.getDrawable(context, drawableId)
+            switcherDrawable = AppCompatResources.getDrawable(switcher.context, if (flashIsOn) R.drawable.switch_on else R.drawable.switch_off)
         } else {
             switcherDrawable = null
             sosDrawable = null
@@ -153,12 +142,12 @@ class FragmentFlashLightBindingImpl private constructor(
             mboundView0.setRightShow(false)
         }
         if ((0xaL and dirtyFlags) != 0L) {
-            mboundView0.setLeftClick(impl2)
-            ViewBindingHelper.setOnClick(mboundView3, impl1)
-            ViewBindingHelper.setOnClick(switcher, impl)
+            mboundView0.setLeftClick(pageOnClickBackUp)
+            ViewBindingHelper.setOnClick(mboundView3, pageOnPageSos)
+            ViewBindingHelper.setOnClick(switcher, pageOnClickSwitcher)
         }
         if ((dirtyFlags and 0xdL) != 0L) {
-            ImageViewBindingAdapter.setImageDrawable(mboundView1, FlashDrawable)
+            ImageViewBindingAdapter.setImageDrawable(mboundView1, flashDrawable)
             ImageViewBindingAdapter.setImageDrawable(mboundView3, sosDrawable)
             ImageViewBindingAdapter.setImageDrawable(switcher, switcherDrawable)
         }
@@ -231,9 +220,7 @@ class FragmentFlashLightBindingImpl private constructor(
 
         @SensorsDataInstrumented
         override fun onClick(view: View) {
-            val value: Fragment = this.value!!
-            val activity = value.activity
-            activity?.finish()
+            this.value!!.activity?.finish()
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
 
@@ -256,14 +243,13 @@ class FragmentFlashLightBindingImpl private constructor(
             if (value.sosJob == null) {
                 // The job is kept on the fragment so a second tap or the switch button can cancel
                 // it.
-                value.sosJob = value.viewModel.launch(block = SosBlinkCoroutine(value, null))
+                value.sosJob = value.viewModel.launch(block = SosBlinkCoroutine(value))
             } else {
                 // Stop the running SOS signal
                 value.viewModel.oSosIsOn.value = false
                 value.viewModel.oFlashIsOn.value = true
                 value.toggleFlash()
-                val job = value.sosJob
-                job?.cancel()
+                value.sosJob?.cancel()
                 // Reset so that the next tap starts a new signal.
                 value.sosJob = null
             }
@@ -287,8 +273,7 @@ class FragmentFlashLightBindingImpl private constructor(
         override fun onClick(view: View) {
             val value = this.value!!
             value.viewModel.oSosIsOn.value = false
-            val job = value.sosJob
-            job?.cancel()
+            value.sosJob?.cancel()
             value.sosJob = null
             value.toggleFlash()
             SensorsDataAutoTrackHelper.trackViewOnClick(view)

@@ -149,8 +149,7 @@ class FragmentStandardBindingImpl : FragmentStandardBinding {
         @SensorsDataInstrumented
                 override fun onClick(arg0: android.view.View) {
             // Only reachable after setValue received a non-null fragment.
-            val fragment = value!!
-            fragment.activity?.finish()
+            value!!.activity?.finish()
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0)
         }
         fun setValue(value: StandardFragment?): OnClickListenerImpl? {

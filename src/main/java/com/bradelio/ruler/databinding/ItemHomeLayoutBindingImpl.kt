@@ -105,23 +105,22 @@ class ItemHomeLayoutBindingImpl private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val ImgIconJavaLangIntegerMImgIcon = mImgIcon
-        val TitleJavaLangStringMTitle = mTitle
+        val imgIcon = mImgIcon
+        val title = mTitle
 
         // 0x5 is the icon bit 0x1 plus the full-refresh bit 0x4.
         val flag_imgIcon = 0x5L and dirtyFlags != 0L
         var flag_title = 0x6L and dirtyFlags != 0L
 
-        var ImgIconJavaLangIntegerMImgIconInt0 = 0
         // A null icon unboxes to 0, and setBackgroundResource(0) clears the background.
-        ImgIconJavaLangIntegerMImgIconInt0 = ViewDataBinding.safeUnbox(ImgIconJavaLangIntegerMImgIcon)
+        val safeUnboxImgIcon = ViewDataBinding.safeUnbox(imgIcon)
 
         if (flag_imgIcon) {
-            this.mboundView1.setBackgroundResource(ImgIconJavaLangIntegerMImgIconInt0)
+            this.mboundView1.setBackgroundResource(safeUnboxImgIcon)
 
         }
         if (flag_title) {
-            TextViewBindingAdapter.setText(this.mboundView2, TitleJavaLangStringMTitle)
+            TextViewBindingAdapter.setText(this.mboundView2, title)
         }
 
     }

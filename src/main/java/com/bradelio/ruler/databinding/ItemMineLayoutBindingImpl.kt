@@ -123,9 +123,9 @@ class ItemMineLayoutBindingImpl private constructor(
             // marks a new bit for the next pass.
             mDirtyFlags = 0
         }
-        val DescJavaLangStringMDesc = mDesc
-        val TitleJavaLangStringMTitle = mTitle
-        val ImgResJavaLangIntegerMImgRes = mImgRes
+        val desc = mDesc
+        val title = mTitle
+        val imgRes = mImgRes
 
         // Each mask is the variable's bit OR 0x8. Desc is 0x1|0x8 = 0x9, title is 0xa and imgRes
         // is 0xc.
@@ -133,18 +133,17 @@ class ItemMineLayoutBindingImpl private constructor(
         val flag_title = 0xaL and dirtyFlags != 0L
         val flag_imgRes = 0xcL and dirtyFlags != 0L
 
-        var ImgResJavaLangIntegerMImgResInt0 = 0
         // A null imgRes becomes 0 here, which clears the image background.
-        ImgResJavaLangIntegerMImgResInt0 = ViewDataBinding.safeUnbox(ImgResJavaLangIntegerMImgRes)
+        val safeUnboxImgRes = ViewDataBinding.safeUnbox(imgRes)
 
         if (flag_desc) {
-            TextViewBindingAdapter.setText(this.mboundView3, DescJavaLangStringMDesc)
+            TextViewBindingAdapter.setText(this.mboundView3, desc)
         }
         if (flag_title) {
-            TextViewBindingAdapter.setText(this.mboundView2, TitleJavaLangStringMTitle)
+            TextViewBindingAdapter.setText(this.mboundView2, title)
         }
         if (flag_imgRes) {
-            this.mboundView1.setBackgroundResource(ImgResJavaLangIntegerMImgResInt0)
+            this.mboundView1.setBackgroundResource(safeUnboxImgRes)
 
         }
 

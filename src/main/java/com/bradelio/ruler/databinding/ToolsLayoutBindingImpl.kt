@@ -178,13 +178,13 @@ class ToolsLayoutBindingImpl private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val RightShowJavaLangBooleanMRightShow = mRightShow
-        val LeftClickAndroidViewViewOnClickListenerMLeftClick = mLeftClick
-        val RightTextJavaLangStringMRightText = mRightText
-        val LeftIconJavaLangIntegerMLeftIcon = mLeftIcon
-        val TitleJavaLangStringMTitle = mTitle
-        val RightIconJavaLangIntegerMRightIcon = mRightIcon
-        val RightClickAndroidViewViewOnClickListenerMRightClick = mRightClick
+        val rightShow = mRightShow
+        val leftClick = mLeftClick
+        val rightText = mRightText
+        val leftIcon = mLeftIcon
+        val title = mTitle
+        val rightIcon = mRightIcon
+        val rightClick = mRightClick
 
         // Each mask ORs one variable bit with 0x80. For example, rightIcon is 0x20|0x80 = 0xa0,
         // and title is 0x10|0x80 = 0x90.
@@ -195,39 +195,36 @@ class ToolsLayoutBindingImpl private constructor(
         val flag_title = 0x90L and dirtyFlags != 0L
         val flag_rightIcon = 0xa0L and dirtyFlags != 0L
         val flag_rightClick = 0xc0L and dirtyFlags != 0L
-        var RightShowJavaLangBooleanMRightShowBoolean0 = false
-        var LeftIconJavaLangIntegerMLeftIconInt4 = 0
-        var RightIconJavaLangIntegerMRightIconInt5 = 0
         // Nulls unbox to false and 0. A null rightShow passes false to setVisible, and a null icon
         // clears that view's background.
-        RightShowJavaLangBooleanMRightShowBoolean0 = ViewDataBinding.safeUnbox(RightShowJavaLangBooleanMRightShow)
-        LeftIconJavaLangIntegerMLeftIconInt4 = ViewDataBinding.safeUnbox(LeftIconJavaLangIntegerMLeftIcon)
-        RightIconJavaLangIntegerMRightIconInt5 = ViewDataBinding.safeUnbox(RightIconJavaLangIntegerMRightIcon)
+        val safeUnboxRightShow = ViewDataBinding.safeUnbox(rightShow)
+        val safeUnboxLeftIcon = ViewDataBinding.safeUnbox(leftIcon)
+        val safeUnboxRightIcon = ViewDataBinding.safeUnbox(rightIcon)
 
         if (flag_leftIcon) {
-            this.mboundView1.setBackgroundResource(LeftIconJavaLangIntegerMLeftIconInt4)
+            this.mboundView1.setBackgroundResource(safeUnboxLeftIcon)
 
         }
         if (flag_leftClick) {
             // The left listener is attached to the icon view itself. The right listener and the
             // visibility both apply to the mboundView3 container.
-            ViewBindingHelper.setOnClick(this.mboundView1, LeftClickAndroidViewViewOnClickListenerMLeftClick)
+            ViewBindingHelper.setOnClick(this.mboundView1, leftClick)
         }
         if (flag_title) {
-            TextViewBindingAdapter.setText(this.mboundView2, TitleJavaLangStringMTitle)
+            TextViewBindingAdapter.setText(this.mboundView2, title)
         }
         if (flag_rightShow) {
-            ViewBindingHelper.setVisible(this.mboundView3, RightShowJavaLangBooleanMRightShowBoolean0)
+            ViewBindingHelper.setVisible(this.mboundView3, safeUnboxRightShow)
         }
         if (flag_rightClick) {
-            ViewBindingHelper.setOnClick(this.mboundView3, RightClickAndroidViewViewOnClickListenerMRightClick)
+            ViewBindingHelper.setOnClick(this.mboundView3, rightClick)
         }
         if (flag_rightIcon) {
-            this.mboundView4.setBackgroundResource(RightIconJavaLangIntegerMRightIconInt5)
+            this.mboundView4.setBackgroundResource(safeUnboxRightIcon)
 
         }
         if (flag_rightText) {
-            TextViewBindingAdapter.setText(this.rightTv, RightTextJavaLangStringMRightText)
+            TextViewBindingAdapter.setText(this.rightTv, rightText)
         }
 
     }

@@ -2,10 +2,9 @@ package com.bradelio.ruler.module.home.flashlight
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import kotlin.coroutines.Continuation
 
 /** Blinks the torch in the SOS pattern (··· --- ···) while oSosIsOn holds. */
-class SosBlinkCoroutine(private val page: FlashLightFragment, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+class SosBlinkCoroutine(private val page: FlashLightFragment) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         page.viewModel.oSosIsOn.value = true
