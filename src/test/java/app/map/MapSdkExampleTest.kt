@@ -41,27 +41,27 @@ class MapSdkExampleTest {
     // Fingers down at (x, 500) and (x + 100, 500), lifted after upAt ms moved by dx; returns the zoom level (10 before).
     private fun twoFingerTap(upAt: Long = 100, dx: Float = 0f, x: Float = 500f, zoomOn: Boolean = true, cancel: Boolean = false): Float {
         val engine = MapEngine().apply { getGestureSettings().zoomGesturesEnabled = zoomOn }
-        val d = MultiTouchGestureDetector(ctx, MapGestureController.GestureListener(MapGestureController(engine)))
-        d.onTouchEvent(ev(0, MotionEvent.ACTION_DOWN, x, 500f), 1080, 1920)
-        d.onTouchEvent(ev(0, MotionEvent.ACTION_POINTER_DOWN or (1 shl 8), x, 500f, x + 100, 500f), 1080, 1920)
-        if (cancel) d.onTouchEvent(ev(50, MotionEvent.ACTION_CANCEL, x, 500f, x + 100, 500f), 1080, 1920)
-        d.onTouchEvent(ev(upAt, MotionEvent.ACTION_POINTER_UP or (1 shl 8), x + dx, 500f, x + 100 + dx, 500f), 1080, 1920)
+        val detector = MultiTouchGestureDetector(ctx, MapGestureController.GestureListener(MapGestureController(engine)))
+        detector.onTouchEvent(ev(0, MotionEvent.ACTION_DOWN, x, 500f), 1080, 1920)
+        detector.onTouchEvent(ev(0, MotionEvent.ACTION_POINTER_DOWN or (1 shl 8), x, 500f, x + 100, 500f), 1080, 1920)
+        if (cancel) detector.onTouchEvent(ev(50, MotionEvent.ACTION_CANCEL, x, 500f, x + 100, 500f), 1080, 1920)
+        detector.onTouchEvent(ev(upAt, MotionEvent.ACTION_POINTER_UP or (1 shl 8), x + dx, 500f, x + 100 + dx, 500f), 1080, 1920)
         return engine.zoomLevel
     }
 
-    @Test fun job1_twoFingerTapZoomsOut() {
+    @Test fun twoFingerTapZoomsOut() {
         println("two-finger tap: zoom 10 -> ${twoFingerTap()}")
         assertEquals(9f, twoFingerTap(), 0f)
     }
 
-    @Test fun job1_noZoomForMoveLongPressDisabledCancelOrClaimed() {
+    @Test fun noZoomForMoveLongPressDisabledCancelOrClaimed() {
         val levels = listOf(twoFingerTap(dx = 30f), twoFingerTap(upAt = 300), twoFingerTap(zoomOn = false),
             twoFingerTap(cancel = true), twoFingerTap(x = 2f))
         println("moved, long, disabled, cancelled, at the edge: $levels")
         assertEquals(List(5) { 10f }, levels)
     }
 
-    @Test fun job2_fetchesThenRefreshes() {
+    @Test fun fetchesThenRefreshes() {
         val server = MapConfigServer(key)
         System.setProperty("map.config.host", server.url())
         val cache = RemoteConfigCache(ctx)
@@ -76,7 +76,7 @@ class MapSdkExampleTest {
         assertNotEquals("", PrefsHelper.readString(ctx, "open_common", "QUkVTRVRUT0tFTg=="))
     }
 
-    @Test fun job2_busyOrFailedFetchStoresNothing() {
+    @Test fun busyOrFailedFetchStoresNothing() {
         val server = MapConfigServer(key)
         System.setProperty("map.config.host", server.url())
         val cache = RemoteConfigCache(ctx)
@@ -89,7 +89,7 @@ class MapSdkExampleTest {
         assertEquals("", PrefsHelper.readString(ctx, "open_common", "IS0VZVDE="))
     }
 
-    @Test fun job3_sdkInfo() {
+    @Test fun sdkInfo() {
         assertThrows(id::class.java) { SdkInfo.Builder("android", "app1", "k").build() }
         val info = SdkInfo.Builder("android", "app1", "k").apply { setSdkPackages(arrayOf("a.b", "c.d")) }.build()
         val copy = SdkInfo().apply {
@@ -102,7 +102,7 @@ class MapSdkExampleTest {
         assertTrue(info == copy && info != SdkInfo() && hashSetOf(info, copy).size == 1)
     }
 
-    @Test fun job4_requestBody() {
+    @Test fun requestBody() {
         val request = EncodedRequest(null, ChainLink(RequestSigner(DefaultTransport())), "%s@%s", "sdk", 7)
         val logs = LogPayload(request).apply { appendEntry("a".toByteArray()); appendEntry("b \"c\"\n".toByteArray()) }
         val body = String(request.buildBody(logs.buildBody(null)))
@@ -112,7 +112,7 @@ class MapSdkExampleTest {
         assertNull(request.buildBody(logs.buildBody(null)))
     }
 
-    @Test fun job5_reportGoesToDispatcher() {
+    @Test fun reportGoesToDispatcher() {
         val state = UploadState()
         val info = SdkInfo.Builder("android", "app1", "k").apply { setSdkPackages(arrayOf("a.b")) }.build()
         UploadReportTask(ctx, info, state, "Foo", "boom").send()
@@ -129,7 +129,7 @@ class MapSdkExampleTest {
         assertEquals(listOf("1", "Bar", "bang \"x\"\n\tat Bar.run"), listOf("et", "classname", "detail").map(last::getString))
     }
 
-    @Test fun job6_limitFlagHideAndLocation() {
+    @Test fun limitFlagHideAndLocation() {
         val dir = File(ctx.filesDir, "pending").apply { mkdirs() }
         repeat(29) { File(dir, "f$it").createNewFile() }
         val under = DirectoryLimitChecker(dir.path, null).isOverLimit()
