@@ -7,7 +7,7 @@ import android.content.pm.PackageManager
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
+import com.bradelio.ruler.module.home.texts
 import com.bradelio.ruler.module.main.MainActivity
 import com.welsalia.base.util.FragmentContainerActivity
 import org.junit.Assert.assertEquals
@@ -22,12 +22,6 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class RulerMeasureTest {
-    private fun texts(view: View): List<TextView> = when (view) {
-        is TextView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun switchesModeAfterPermissionAnswerAndTakesAndFreezesFrames() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
