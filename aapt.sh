@@ -19,7 +19,7 @@ done
 mkdir -p "$T/generated-sources/r" "$T/test-classes/com/android/tools"
 aapt package -f -m --auto-add-overlay --non-constant-id -M "$B/src/main/AndroidManifest.xml" "${RES[@]}" \
   -A "$B/src/main/assets" -I /usr/share/android-framework-res/framework-res.apk \
-  -J "$T/generated-sources/r" -F "$T/app.ap_" --extra-packages "${PKGS#:}:com.kwad.sdk"
+  -J "$T/generated-sources/r" -F "$T/app.ap_" --extra-packages "${PKGS#:}"
 sed -i 's/public static int ColorStateListItem_lStar=\([0-9]*\);/&\n        public static int ColorStateListItem_android_lStar=\1;/' $(find "$T/generated-sources/r" -name R.java)
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<P
 android_merged_manifest=$B/src/main/AndroidManifest.xml

@@ -27,7 +27,7 @@ import com.bradelio.ruler.common.LocationData
 import com.bradelio.ruler.common.PermissionCallbacks
 import com.bradelio.ruler.module.home.compass.CompassFragment
 import com.bradelio.ruler.module.home.compass.CompassViewModel
-import com.kwad.sdk.R
+import com.bradelio.ruler.R
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
 import com.rainy.dialog.DialogFactory
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.graphics.drawable.a_2
 import androidx.camera.view.PreviewView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
@@ -136,7 +135,7 @@ class FragmentDistanceBindingImpl private constructor(
                 ViewModelOHeightValue = ViewModelOHeight.value
             }
             // A missing height is interpolated into the template as the text "null".
-            stringFormatViewModelOHeightValue = a_2.c("身高：$ViewModelOHeightValue", "cm")
+            stringFormatViewModelOHeightValue = "身高：${ViewModelOHeightValue}cm"
         }
         if (longANDPage != 0L) {
             mboundView0.setLeftClick(impl2)
