@@ -336,9 +336,9 @@ class FragmentAreaBindingImpl private constructor (
                     }
                 }
                 drawableMViewModelOTipsShowDrawableMboundView5AndroidDrawableIc_tips_endMboundView5AndroidDrawableIc_tips_start = if (viewModelMStartMeasurementBooleanViewDataBindingSafeUnboxMViewModelMStartMeasurementGetValue)
-                    AppCompatResources.getDrawable(mboundView5.context, 2131165444)
+                    AppCompatResources.getDrawable(mboundView5.context, R.drawable.ic_tips_end)
                 else
-                    AppCompatResources.getDrawable(mboundView5.context, 2131165445)
+                    AppCompatResources.getDrawable(mboundView5.context, R.drawable.ic_tips_start)
             }
             if (dirtyFlags and 0x34L != 0L) {
                 updateLiveDataRegistration(2,  mViewModel?.oTipsShow )
@@ -370,9 +370,9 @@ class FragmentAreaBindingImpl private constructor (
         }
         // Fixed title bar and press-effect setup, applied only on a full invalidation.
         if (dirtyFlags and 0x20L != 0L) {
-            this.mboundView0.setLeftIcon(2131165628)
+            this.mboundView0.setLeftIcon(R.drawable.icon_back)
             this.mboundView0.setRightShow(false)
-            this.mboundView0.setTitle(root.resources.getString(2131689506))
+            this.mboundView0.setTitle(root.resources.getString(R.string.title_area))
             ViewBindingHelper.setPressAlpha(mboundView2, 0.9f)
             ViewBindingHelper.setPressAlpha(mboundView3, 0.9f)
             ViewBindingHelper.setPressAlpha(mboundView4, 0.9f)

@@ -281,9 +281,9 @@ class FragmentCompassBindingImpl : FragmentCompassBinding {
         // Header icon, hidden right side and title are constants, so they are set only on a full
         // rebind.
         if (dirtyFlags and 0x20L != 0L) {
-            mboundView0!!.leftIcon = 2131165628
+            mboundView0!!.leftIcon = R.drawable.icon_back
             mboundView0.rightShow = false
-            mboundView0.title = root.getResources().getString(2131689525)
+            mboundView0.title = root.getResources().getString(R.string.qcm_btn_compass)
         }
         if (dirtyFlags and 0x31L != 0L) {
             TextViewBindingAdapter.setText(mboundView2, MLocatinGetValue)
@@ -315,16 +315,16 @@ class FragmentCompassBindingImpl : FragmentCompassBinding {
                     5
                 ),
                 intArrayOf(
-                    2131427728
+                    R.layout.tools_layout
                 )
             )
             sViewsWithIds = SparseIntArray()
-            sViewsWithIds.put(2131231923, 6)
-            sViewsWithIds.put(2131233827, 7)
-            sViewsWithIds.put(2131231896, 8)
-            sViewsWithIds.put(2131230916, 9)
+            sViewsWithIds.put(R.id.preview_view, 6)
+            sViewsWithIds.put(R.id.view, 7)
+            sViewsWithIds.put(R.id.content_layout, 8)
+            sViewsWithIds.put(R.id.compass_layout, 9)
             sViewsWithIds.put(R.id.image, 10)
-            sViewsWithIds.put(2131230915, 11)
+            sViewsWithIds.put(R.id.compass, 11)
         }
     }
 

@@ -14,6 +14,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import util.ViewBindingHelper
 import com.welsalia.base.util.FragmentNavigator
+import com.bradelio.ruler.R
 import com.bradelio.ruler.module.home.distance.DistanceFragment
 import com.bradelio.ruler.module.home.distance.DistanceViewModel
 import com.bradelio.ruler.module.home.distance.result.ResultFragment
@@ -145,10 +146,10 @@ class FragmentDistanceBindingImpl private constructor(
         }
         // Static toolbar setup runs only on the full rebind, not on later variable changes.
         if ((dirtyFlags and 8L) != 0L) {
-            mboundView0.setLeftIcon(2131165628)
-            mboundView0.setRightIcon(2131165589)
+            mboundView0.setLeftIcon(R.drawable.icon_back)
+            mboundView0.setRightIcon(R.drawable.measure_guide)
             mboundView0.setRightShow(true)
-            mboundView0.setTitle(root.resources.getString(2131689732))
+            mboundView0.setTitle(root.resources.getString(R.string.title_distance))
             ViewBindingHelper.setPressAlpha(mboundView2, 0.8f)
         }
         if (longANDViewModelVALUE != 0L) {
@@ -320,11 +321,11 @@ class FragmentDistanceBindingImpl private constructor(
         private val sViewsWithIds: SparseIntArray
 
         init {
-            sIncludes.setIncludes(0, arrayOf("tools_layout"), intArrayOf(3), intArrayOf(2131427728))
+            sIncludes.setIncludes(0, arrayOf("tools_layout"), intArrayOf(3), intArrayOf(R.layout.tools_layout))
             sViewsWithIds = SparseIntArray()
             // The view with this id is placed in objects[4], the PreviewView given to the base
             // class.
-            sViewsWithIds.put(2131231923, 4)
+            sViewsWithIds.put(R.id.preview_view, 4)
         }
     }
 

@@ -339,22 +339,22 @@ open class FragmentHomeBindingImpl : FragmentHomeBinding {
         // Icons and titles depend on no variable, so they are computed only on a full rebind
         // (0x4). Titles come from root.resources at that moment.
         if ((dirtyFlags and 0x4L) != 0L) {
-                drawableResCompassIconCompass = 2131165599
-                stringResourcesCompassAndroidStringQcmBtnCompass = root.resources.getString(2131689525)
-                drawableResLevelIconLevel = 2131165612
-                stringResourcesLevelAndroidStringQcmBtnLevel = root.resources.getString(2131689622)
-                drawableResFlashLightIconFlashLight = 2131165605
-                stringResourcesFlashLightAndroidStringQcmBtnFlashlight = root.resources.getString(2131689565)
-                drawableResDecibelIconDecibel = 2131165601
-                stringResourcesDecibelAndroidStringQcmBtnDecibel = root.resources.getString(2131689537)
-                drawableResOilIconOil = 2131165618
-                stringResourcesOilAndroidStringQcmBtnOil = root.resources.getString(2131689863)
-                drawableResBmiCalcIconBmiCalc = 2131165597
-                stringResourcesBmiCalcAndroidStringQcmBtnBmiCompute = root.resources.getString(2131689514)
-                drawableResRelationIconRelation = 2131165619
-                stringResourcesRelationAndroidStringQcmBtnRelation = root.resources.getString(2131689734)
-                drawableResConversionIconConversion = 2131165602
-                stringResourcesConversionAndroidStringQcmBtnConversion = root.resources.getString(2131690336)
+                drawableResCompassIconCompass = R.drawable.icon_compass
+                stringResourcesCompassAndroidStringQcmBtnCompass = root.resources.getString(R.string.qcm_btn_compass)
+                drawableResLevelIconLevel = R.drawable.icon_level
+                stringResourcesLevelAndroidStringQcmBtnLevel = root.resources.getString(R.string.qcm_btn_level)
+                drawableResFlashLightIconFlashLight = R.drawable.icon_flash_light
+                stringResourcesFlashLightAndroidStringQcmBtnFlashlight = root.resources.getString(R.string.qcm_btn_flashlight)
+                drawableResDecibelIconDecibel = R.drawable.icon_decibel
+                stringResourcesDecibelAndroidStringQcmBtnDecibel = root.resources.getString(R.string.qcm_btn_decibel)
+                drawableResOilIconOil = R.drawable.icon_oil
+                stringResourcesOilAndroidStringQcmBtnOil = root.resources.getString(R.string.qcm_btn_oil)
+                drawableResBmiCalcIconBmiCalc = R.drawable.icon_bmi_calc
+                stringResourcesBmiCalcAndroidStringQcmBtnBmiCompute = root.resources.getString(R.string.qcm_btn_bmi_compute)
+                drawableResRelationIconRelation = R.drawable.icon_relation
+                stringResourcesRelationAndroidStringQcmBtnRelation = root.resources.getString(R.string.qcm_btn_relation)
+                drawableResConversionIconConversion = R.drawable.icon_conversion
+                stringResourcesConversionAndroidStringQcmBtnConversion = root.resources.getString(R.string.qcm_btn_conversion)
         }
         // This guard must match the one above: the locals default to 0 and null, so pushing them
         // on a page-only rebind would blank every icon and title.

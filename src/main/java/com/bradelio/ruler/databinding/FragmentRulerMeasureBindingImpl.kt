@@ -14,6 +14,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import util.ViewBindingHelper
 import com.welsalia.permission.PermissionRequester
+import com.bradelio.ruler.R
 import com.bradelio.ruler.module.home.ruler.PermissionDeniedAction
 import com.bradelio.ruler.module.home.ruler.RulerMeasureFragment
 import com.bradelio.ruler.module.home.ruler.RulerMeasureViewModel
@@ -39,9 +40,9 @@ class FragmentRulerMeasureBindingImpl : FragmentRulerMeasureBinding {
         private val sViewsWithIds = SparseIntArray()
 
         init {
-            sIncludes.setIncludes(0, arrayOf<String>("tools_layout"), intArrayOf(9), intArrayOf(2131427728))
-            sViewsWithIds.put(2131231915, 10)
-            sViewsWithIds.put(2131230813, 11)
+            sIncludes.setIncludes(0, arrayOf<String>("tools_layout"), intArrayOf(9), intArrayOf(R.layout.tools_layout))
+            sViewsWithIds.put(R.id.photo_image, 10)
+            sViewsWithIds.put(R.id.angle_view, 11)
         }
     }
 
@@ -278,7 +279,7 @@ class FragmentRulerMeasureBindingImpl : FragmentRulerMeasureBinding {
                     // The title and the right text pick from the same two strings with opposite
                     // conditions: when measuring is true, the title gets the first string and the
                     // right text the second, and the reverse when it is false.
-                    currentMViewModelTitleText = if (currentMViewModelMMeasuringRulersValue) getRoot().getResources().getString(2131689672) else getRoot().getResources().getString(2131689726)
+                    currentMViewModelTitleText = if (currentMViewModelMMeasuringRulersValue) getRoot().getResources().getString(R.string.ruler_mode) else getRoot().getResources().getString(R.string.angle_mode)
                     val measuringRulersOff = !currentMViewModelMMeasuringRulersValue
                     if ((dirtyFlags and 0x19L) != 0L) {
                         if (measuringRulersOff) {
@@ -289,7 +290,7 @@ class FragmentRulerMeasureBindingImpl : FragmentRulerMeasureBinding {
                         }
                     }
                     currentMViewModelMMeasuringRulersValueNot = ViewDataBinding.safeUnbox(measuringRulersOff)
-                    currentMViewModelRightText = if (measuringRulersOff) getRoot().getResources().getString(2131689672) else getRoot().getResources().getString(2131689726)
+                    currentMViewModelRightText = if (measuringRulersOff) getRoot().getResources().getString(R.string.ruler_mode) else getRoot().getResources().getString(R.string.angle_mode)
                 }
                 if ((dirtyFlags and 0x1aL) != 0L) {
                     val viewModelOPhotoTake: MutableLiveData<Boolean>? = currentMViewModel?.oPhotoTake
@@ -301,8 +302,8 @@ class FragmentRulerMeasureBindingImpl : FragmentRulerMeasureBinding {
 
         // Constant settings, applied only on a full refresh.
         if ((dirtyFlags and 0x10L) != 0L) {
-                        mboundView0.setLeftIcon(2131165628)
-                        mboundView0.setRightIcon(2131165638)
+                        mboundView0.setLeftIcon(R.drawable.icon_back)
+                        mboundView0.setRightIcon(R.drawable.icon_title_right)
                         mboundView0.setRightShow(true)
 
             ViewBindingHelper.setPressAlpha(mboundView6, 0.8f)
