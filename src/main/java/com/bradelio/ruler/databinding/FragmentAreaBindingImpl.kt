@@ -231,16 +231,16 @@ class FragmentAreaBindingImpl private constructor (
 
     override fun executeBindings() {
         var dirtyFlags: Long
-        var viewModelOTipsStepViewModelOTipsShowGetValueViewModelString: String? = null
-        var viewModelOTipsStepInt0Boolean = false
+        var viewModelOTipsStepText: String? = null
+        var viewModelOTipsStepInt1 = false
         var pageOnClickNextAndroidViewViewOnClickListener: OnClickListenerImpl? = null
         var pageOnClickBackUpAndroidViewViewOnClickListener: OnClickListenerImpl1? = null
         var viewModelOnClickCloseTipsAndroidViewViewOnClickListener : OnClickListenerImpl4? =  null
         var pageOnClickPreAndroidViewViewOnClickListener: OnClickListenerImpl2? = null
         var mViewModelOTipsShow: Boolean? = false
         var pageOnClickClearAndroidViewViewOnClickListener: OnClickListenerImpl3? = null
-        var viewModelOTipsStepBooleanViewDataBindingSafeUnboxMViewModelOTipsShowGetValue = false
-        var drawableMViewModelOTipsShowDrawableMboundView5AndroidDrawableIc_tips_endMboundView5AndroidDrawableIc_tips_start: Drawable? = null
+        var viewModelOTipsShowGetValueBoolean = false
+        var viewModelMStartMeasurementDrawable: Drawable? = null
         var mViewModelOTipsStep: Int? = 0
         var viewModelMStartMeasurementBooleanViewDataBindingSafeUnboxMViewModelMStartMeasurementGetValue: Boolean
         var mViewModelMStartMeasurement: Boolean? = false
@@ -309,15 +309,15 @@ class FragmentAreaBindingImpl private constructor (
                 // A null step becomes 0, which selects the second prompt. Only the exact value 1
                 // selects the first.
                 mViewModelOTipsStep = if(mVieModelOTipsStepGetValue != null) mVieModelOTipsStepGetValue else 0
-                viewModelOTipsStepInt0Boolean = ViewDataBinding.safeUnbox(mViewModelOTipsStep) == 1
+                viewModelOTipsStepInt1 = ViewDataBinding.safeUnbox(mViewModelOTipsStep) == 1
                 if (dirtyFlags and 0x31L != 0L) {
-                    if (viewModelOTipsStepInt0Boolean) {
+                    if (viewModelOTipsStepInt1) {
                         dirtyFlags = dirtyFlags or 0x80L
                     } else {
                         dirtyFlags = dirtyFlags or 0x40L
                     }
                 }
-                viewModelOTipsStepViewModelOTipsShowGetValueViewModelString = if (viewModelOTipsStepInt0Boolean)
+                viewModelOTipsStepText = if (viewModelOTipsStepInt1)
                     "步骤1：用手指在图片上推动绘制出闭合的多边形"
                 else
                     "步骤2：请点击多边形的任意一边，输入实际边长"
@@ -335,7 +335,7 @@ class FragmentAreaBindingImpl private constructor (
                         dirtyFlags = dirtyFlags or 0x100L
                     }
                 }
-                drawableMViewModelOTipsShowDrawableMboundView5AndroidDrawableIc_tips_endMboundView5AndroidDrawableIc_tips_start = if (viewModelMStartMeasurementBooleanViewDataBindingSafeUnboxMViewModelMStartMeasurementGetValue)
+                viewModelMStartMeasurementDrawable = if (viewModelMStartMeasurementBooleanViewDataBindingSafeUnboxMViewModelMStartMeasurementGetValue)
                     AppCompatResources.getDrawable(mboundView5.context, R.drawable.ic_tips_end)
                 else
                     AppCompatResources.getDrawable(mboundView5.context, R.drawable.ic_tips_start)
@@ -345,7 +345,7 @@ class FragmentAreaBindingImpl private constructor (
                 var mVieModelOTipsShowGetValue  = mViewModel?.oTipsShow?.value
                 mViewModelOTipsShow = mVieModelOTipsShowGetValue
                 // A null oTipsShow unboxes to false.
-                viewModelOTipsStepBooleanViewDataBindingSafeUnboxMViewModelOTipsShowGetValue = ViewDataBinding.safeUnbox(mViewModelOTipsShow)
+                viewModelOTipsShowGetValueBoolean = ViewDataBinding.safeUnbox(mViewModelOTipsShow)
             }
             if (dirtyFlags and 0x30L != 0L) {
                 if (mViewModel != null) {
@@ -379,7 +379,7 @@ class FragmentAreaBindingImpl private constructor (
             ViewBindingHelper.setPressAlpha(mboundView5, 0.9f)
         }
         if (dirtyFlags and 0x34L != 0L) {
-            ViewBindingHelper.setVisible(mboundView6, viewModelOTipsStepBooleanViewDataBindingSafeUnboxMViewModelOTipsShowGetValue )
+            ViewBindingHelper.setVisible(mboundView6, viewModelOTipsShowGetValueBoolean )
 
         }
         if (dirtyFlags and 0x30L != 0L) {
@@ -388,10 +388,10 @@ class FragmentAreaBindingImpl private constructor (
         }
         if (dirtyFlags and 0x31L != 0L) {
 
-            TextViewBindingAdapter.setText(mboundView7, viewModelOTipsStepViewModelOTipsShowGetValueViewModelString )
+            TextViewBindingAdapter.setText(mboundView7, viewModelOTipsStepText )
         }
         if (dirtyFlags and 0x32L != 0L) {
-            ImageViewBindingAdapter.setImageDrawable(mboundView5, drawableMViewModelOTipsShowDrawableMboundView5AndroidDrawableIc_tips_endMboundView5AndroidDrawableIc_tips_start )
+            ImageViewBindingAdapter.setImageDrawable(mboundView5, viewModelMStartMeasurementDrawable )
         }
         // The included title bar flushes its own pending bindings after its setters above have
         // run.

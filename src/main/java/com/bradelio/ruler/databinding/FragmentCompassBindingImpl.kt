@@ -61,8 +61,8 @@ class FragmentCompassBindingImpl : FragmentCompassBinding {
     private val mboundView4: TextView
 
     /**
-     * Dirty bits: 0x1 mLocatin, 0x2 mLongitude, 0x4 mLatitude, 0x8 page, 0x10 viewModel and 0x20
-     * full rebind. invalidateAll replaces the initial -1 with 0x20.
+     * Dirty bits: 0x1 errorMessage, 0x2 longitudeText, 0x4 latitudeText, 0x8 page, 0x10 viewModel
+     * and 0x20 full rebind. invalidateAll replaces the initial -1 with 0x20.
      */
     private var mDirtyFlags: Long = -1
 
@@ -161,21 +161,21 @@ class FragmentCompassBindingImpl : FragmentCompassBinding {
 
     @Suppress("UNCHECKED_CAST")
     public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
-        // localFieldId is the index given to updateLiveDataRegistration: 0 is mLocatin, 1 is
-        // mLongitude and 2 is mLatitude. Any other index causes no rebind.
+        // localFieldId is the index given to updateLiveDataRegistration: 0 is errorMessage, 1 is
+        // longitudeText and 2 is latitudeText. Any other index causes no rebind.
         when (localFieldId) {
             0 -> {
-                return onChangeViewModelMLocatin(
+                return onChangeViewModelErrorMessage(
                     `object` as MutableLiveData<String>?, fieldId
                 )
             }
             1 -> {
-                return onChangeViewModelMLongitude(
+                return onChangeViewModelLongitudeText(
                     `object` as MutableLiveData<String>?, fieldId
                 )
             }
             2 -> {
-                return onChangeViewModelMLatitude(
+                return onChangeViewModelLatitudeText(
                     `object` as MutableLiveData<String>?, fieldId
                 )
             }
@@ -183,7 +183,7 @@ class FragmentCompassBindingImpl : FragmentCompassBinding {
         return false
     }
 
-    private fun onChangeViewModelMLocatin(ViewModelMLocatin: MutableLiveData<String>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelErrorMessage(ViewModelErrorMessage: MutableLiveData<String>?, fieldId: Int): Boolean {
         when (fieldId) {
             // Only fieldId 0, meaning the whole value changed, marks the matching text dirty and
             // returns true to request a rebind.
@@ -197,7 +197,7 @@ class FragmentCompassBindingImpl : FragmentCompassBinding {
         return false
     }
 
-    private fun onChangeViewModelMLongitude(ViewModelMLongitude: MutableLiveData<String>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelLongitudeText(ViewModelLongitudeText: MutableLiveData<String>?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -209,7 +209,7 @@ class FragmentCompassBindingImpl : FragmentCompassBinding {
         return false
     }
 
-    private fun onChangeViewModelMLatitude(ViewModelMLatitude: MutableLiveData<String>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelLatitudeText(ViewModelLatitudeText: MutableLiveData<String>?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -224,10 +224,10 @@ class FragmentCompassBindingImpl : FragmentCompassBinding {
     public override fun executeBindings() {
         var pageOnClickBackAndroidViewViewOnClickListener: OnClickListenerImpl? = null
         var dirtyFlags: Long = 0
-        var MLocatinGetValue: String? = null
-        var ViewModelMLongitudeGetValue: String? = null
-        var ViewModelMLatitudeGetValue: String? = null
-        var pageOnClickLocationAndroidViewViewOnClickListener1: OnClickListenerImpl1? = null
+        var viewModelErrorMessageGetValue: String? = null
+        var viewModelLongitudeTextGetValue: String? = null
+        var viewModelLatitudeTextGetValue: String? = null
+        var pageOnClickLocationAndroidViewViewOnClickListener: OnClickListenerImpl1? = null
         synchronized(this) {
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
@@ -248,35 +248,35 @@ class FragmentCompassBindingImpl : FragmentCompassBinding {
                 locationListener = OnClickListenerImpl1()
                 mPageOnClickLocationAndroidViewViewOnClickListener = locationListener
             }
-            pageOnClickLocationAndroidViewViewOnClickListener1 = locationListener.setValue(page)
+            pageOnClickLocationAndroidViewViewOnClickListener = locationListener.setValue(page)
         }
         // 0x37 combines the three LiveData bits, viewModel and full rebind. For example,
         // setViewModel sets 0x10, which matches 0x31, 0x32 and 0x34, so all three values are
         // re-read and re-observed.
         if (dirtyFlags and 0x37L != 0L) {
             if (dirtyFlags and 0x31L != 0L) {
-                val ViewModelMLocatin: LiveData<String>? = viewModel?.errorMessage
+                val viewModelErrorMessage: LiveData<String>? = viewModel?.errorMessage
                 // Registering again moves observation to the current view model's LiveData. A null
                 // viewModel drops the observation and leaves the text null.
-                updateLiveDataRegistration(0, ViewModelMLocatin)
-                MLocatinGetValue = ViewModelMLocatin?.value
+                updateLiveDataRegistration(0, viewModelErrorMessage)
+                viewModelErrorMessageGetValue = viewModelErrorMessage?.value
             }
             if (dirtyFlags and 0x32L != 0L) {
-                val ViewModelMLongitude: LiveData<String>? = viewModel?.longitudeText
-                updateLiveDataRegistration(1, ViewModelMLongitude)
-                ViewModelMLongitudeGetValue = ViewModelMLongitude?.value
+                val viewModelLongitudeText: LiveData<String>? = viewModel?.longitudeText
+                updateLiveDataRegistration(1, viewModelLongitudeText)
+                viewModelLongitudeTextGetValue = viewModelLongitudeText?.value
             }
             if (dirtyFlags and 0x34L != 0L) {
-                val ViewModelMLatitude: LiveData<String>? = viewModel?.latitudeText
-                updateLiveDataRegistration(2, ViewModelMLatitude)
-                ViewModelMLatitudeGetValue = ViewModelMLatitude?.value
+                val viewModelLatitudeText: LiveData<String>? = viewModel?.latitudeText
+                updateLiveDataRegistration(2, viewModelLatitudeText)
+                viewModelLatitudeTextGetValue = viewModelLatitudeText?.value
             }
         }
         if (dirtyFlags and 0x28L != 0L) {
             mboundView0!!.leftClick = pageOnClickBackAndroidViewViewOnClickListener
             // When page is null both listeners are null. This clears the back action and the row's
             // click handler.
-            ViewBindingHelper.setOnClick(mboundView1, pageOnClickLocationAndroidViewViewOnClickListener1)
+            ViewBindingHelper.setOnClick(mboundView1, pageOnClickLocationAndroidViewViewOnClickListener)
         }
         // Header icon, hidden right side and title are constants, so they are set only on a full
         // rebind.
@@ -286,13 +286,13 @@ class FragmentCompassBindingImpl : FragmentCompassBinding {
             mboundView0.title = root.getResources().getString(R.string.qcm_btn_compass)
         }
         if (dirtyFlags and 0x31L != 0L) {
-            TextViewBindingAdapter.setText(mboundView2, MLocatinGetValue)
+            TextViewBindingAdapter.setText(mboundView2, viewModelErrorMessageGetValue)
         }
         if (dirtyFlags and 0x32L != 0L) {
-            TextViewBindingAdapter.setText(mboundView3, ViewModelMLongitudeGetValue)
+            TextViewBindingAdapter.setText(mboundView3, viewModelLongitudeTextGetValue)
         }
         if (dirtyFlags and 0x34L != 0L) {
-            TextViewBindingAdapter.setText(mboundView4, ViewModelMLatitudeGetValue)
+            TextViewBindingAdapter.setText(mboundView4, viewModelLatitudeTextGetValue)
         }
         // The header rebinds after its click, icon, visibility and title have been assigned.
         ViewDataBinding.executeBindingsOn(mboundView0)

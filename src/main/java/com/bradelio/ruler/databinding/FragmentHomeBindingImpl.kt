@@ -322,7 +322,7 @@ open class FragmentHomeBindingImpl : FragmentHomeBinding {
                 }
         }
         if ((dirtyFlags and 0x5L) != 0L) {
-            // The ruler, distance and area rows go through ViewBindingHelper.bindClick. The grid
+            // The ruler, distance and area rows go through ViewBindingHelper.setOnClick. The grid
             // items set the listener directly on the root of their included layout.
             ViewBindingHelper.setOnClick(this.rulerLayout, homeFragmentPageRulerClickListenerAndroidViewViewOnClickListener)
             ViewBindingHelper.setOnClick(this.distanceLayout, homeFragmentPageDistanceClickListenerAndroidViewViewOnClickListener)

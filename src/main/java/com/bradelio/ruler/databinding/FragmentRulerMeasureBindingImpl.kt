@@ -60,7 +60,7 @@ class FragmentRulerMeasureBindingImpl : FragmentRulerMeasureBinding {
     private var mPageOnClickBackUpAndroidViewViewOnClickListener: OnClickListenerImpl2? = null
     private var mPageOnClickTakeAndroidViewViewOnClickListener: OnClickListenerImpl3? = null
     /**
-     * Dirty bits: 0x1 mMeasuringRulers, 0x2 oPhotoTake, 0x4 page, 0x8 view model, 0x10 full
+     * Dirty bits: 0x1 isSwitchOn, 0x2 oPhotoTake, 0x4 page, 0x8 view model, 0x10 full
      * refresh. Starting at -1 marks everything dirty until the constructor's invalidateAll narrows
      * it to 0x10.
      */
@@ -167,13 +167,13 @@ class FragmentRulerMeasureBindingImpl : FragmentRulerMeasureBinding {
     }
 
     /**
-     * Local id 0 is the registration made for mMeasuringRulers, id 1 the one for oPhotoTake;
+     * Local id 0 is the registration made for isSwitchOn, id 1 the one for oPhotoTake;
      * anything else is ignored.
      */
     public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
-                return onChangeViewModelMMeasuringRulers(`object` as MutableLiveData<Boolean>?, fieldId)
+                return onChangeViewModelIsSwitchOn(`object` as MutableLiveData<Boolean>?, fieldId)
             }
             1 -> {
                 return onChangeViewModelOPhotoTake(`object` as MutableLiveData<Boolean>?, fieldId)
@@ -181,7 +181,7 @@ class FragmentRulerMeasureBindingImpl : FragmentRulerMeasureBinding {
         }
         return false
     }
-    private fun onChangeViewModelMMeasuringRulers(ViewModelMMeasuringRulers: MutableLiveData<Boolean>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelIsSwitchOn(ViewModelIsSwitchOn: MutableLiveData<Boolean>?, fieldId: Int): Boolean {
         // Only fieldId 0 marks the view dirty; any other fieldId returns false and schedules
         // nothing.
         if (fieldId == 0) {
@@ -219,8 +219,8 @@ class FragmentRulerMeasureBindingImpl : FragmentRulerMeasureBinding {
         var currentMPageOnClickStopAndroidViewViewOnClickListener: OnClickListenerImpl1? = null
         var currentMPageOnClickBackUpAndroidViewViewOnClickListener: OnClickListenerImpl2? = null
         var currentMPageOnClickTakeAndroidViewViewOnClickListener: OnClickListenerImpl3? = null
-        var currentMViewModelMMeasuringRulersValue: Boolean = false
-        var currentMViewModelMMeasuringRulersValueNot: Boolean = false
+        var currentMViewModelIsSwitchOnValue: Boolean = false
+        var currentMViewModelIsSwitchOnValueNot: Boolean = false
         var currentMViewModelTitleText: String? = null
         var currentMViewModelRightText: String? = null
         var currentMViewModelOPhotoTakeValue: Boolean = false
@@ -262,14 +262,14 @@ class FragmentRulerMeasureBindingImpl : FragmentRulerMeasureBinding {
         // 0x1b is 0x19 or 0x1a: view model, either LiveData, or full refresh.
         if ((dirtyFlags and 0x1bL) != 0L) {
                 if ((dirtyFlags and 0x19L) != 0L) {
-                    val viewModelMMeasuringRulers: MutableLiveData<Boolean>? = currentMViewModel?.isSwitchOn
+                    val viewModelIsSwitchOn: MutableLiveData<Boolean>? = currentMViewModel?.isSwitchOn
                     // Re-points observation at the current view model's LiveData, so a replaced
                     // view model stops updating this view.
-                    updateLiveDataRegistration(0, viewModelMMeasuringRulers)
+                    updateLiveDataRegistration(0, viewModelIsSwitchOn)
                     // A null view model or a null LiveData value reads as false.
-                    currentMViewModelMMeasuringRulersValue = ViewDataBinding.safeUnbox(viewModelMMeasuringRulers?.value)
+                    currentMViewModelIsSwitchOnValue = ViewDataBinding.safeUnbox(viewModelIsSwitchOn?.value)
                     if ((dirtyFlags and 0x19L) != 0L) {
-                        if (currentMViewModelMMeasuringRulersValue) {
+                        if (currentMViewModelIsSwitchOnValue) {
                                 dirtyFlags = dirtyFlags or 0x40L
                         }
                         else {
@@ -277,20 +277,20 @@ class FragmentRulerMeasureBindingImpl : FragmentRulerMeasureBinding {
                         }
                     }
                     // The title and the right text pick from the same two strings with opposite
-                    // conditions: when measuring is true, the title gets the first string and the
+                    // conditions: when isSwitchOn is true, the title gets the first string and the
                     // right text the second, and the reverse when it is false.
-                    currentMViewModelTitleText = if (currentMViewModelMMeasuringRulersValue) getRoot().getResources().getString(R.string.ruler_mode) else getRoot().getResources().getString(R.string.angle_mode)
-                    val measuringRulersOff = !currentMViewModelMMeasuringRulersValue
+                    currentMViewModelTitleText = if (currentMViewModelIsSwitchOnValue) getRoot().getResources().getString(R.string.ruler_mode) else getRoot().getResources().getString(R.string.angle_mode)
+                    val switchOff = !currentMViewModelIsSwitchOnValue
                     if ((dirtyFlags and 0x19L) != 0L) {
-                        if (measuringRulersOff) {
+                        if (switchOff) {
                                 dirtyFlags = dirtyFlags or 0x100L
                         }
                         else {
                                 dirtyFlags = dirtyFlags or 0x80L
                         }
                     }
-                    currentMViewModelMMeasuringRulersValueNot = ViewDataBinding.safeUnbox(measuringRulersOff)
-                    currentMViewModelRightText = if (measuringRulersOff) getRoot().getResources().getString(R.string.ruler_mode) else getRoot().getResources().getString(R.string.angle_mode)
+                    currentMViewModelIsSwitchOnValueNot = ViewDataBinding.safeUnbox(switchOff)
+                    currentMViewModelRightText = if (switchOff) getRoot().getResources().getString(R.string.ruler_mode) else getRoot().getResources().getString(R.string.angle_mode)
                 }
                 if ((dirtyFlags and 0x1aL) != 0L) {
                     val viewModelOPhotoTake: MutableLiveData<Boolean>? = currentMViewModel?.oPhotoTake
@@ -314,9 +314,9 @@ class FragmentRulerMeasureBindingImpl : FragmentRulerMeasureBinding {
                 mboundView0.setTitle(currentMViewModelTitleText)
                 mboundView0.setRightText(currentMViewModelRightText)
 
-            // Exactly one of the two containers is visible, chosen by mMeasuringRulers.
-            ViewBindingHelper.setVisible(mboundView1, currentMViewModelMMeasuringRulersValue)
-            ViewBindingHelper.setVisible(mboundView2, currentMViewModelMMeasuringRulersValueNot)
+            // Exactly one of the two containers is visible, chosen by isSwitchOn.
+            ViewBindingHelper.setVisible(mboundView1, currentMViewModelIsSwitchOnValue)
+            ViewBindingHelper.setVisible(mboundView2, currentMViewModelIsSwitchOnValueNot)
         }
         if ((dirtyFlags and 0x14L) != 0L) {
                 mboundView0.setLeftClick(currentMPageOnClickBackUpAndroidViewViewOnClickListener)
