@@ -305,10 +305,10 @@ class FragmentAreaBindingImpl private constructor (
                 // Passing a null LiveData unregisters local field 0. A later viewModel change
                 // re-registers it here.
                 updateLiveDataRegistration(0,  mViewModel?.oTipsStep )
-                var mVieModelOTipsStepGetValue  = mViewModel?.oTipsStep?.value
+                val viewModelOTipsStepGetValue = mViewModel?.oTipsStep?.value
                 // A null step becomes 0, which selects the second prompt. Only the exact value 1
                 // selects the first.
-                mViewModelOTipsStep = if(mVieModelOTipsStepGetValue != null) mVieModelOTipsStepGetValue else 0
+                mViewModelOTipsStep = if(viewModelOTipsStepGetValue != null) viewModelOTipsStepGetValue else 0
                 viewModelOTipsStepInt1 = ViewDataBinding.safeUnbox(mViewModelOTipsStep) == 1
                 if (dirtyFlags and 0x31L != 0L) {
                     if (viewModelOTipsStepInt1) {
@@ -324,8 +324,7 @@ class FragmentAreaBindingImpl private constructor (
             }
             if (dirtyFlags and 0x32L != 0L) {
                 updateLiveDataRegistration(1,  mViewModel?.mStartMeasurement )
-                var mVieModelMStartMeasurementGetValue  = mViewModel?.mStartMeasurement?.value
-                mViewModelMStartMeasurement = mVieModelMStartMeasurementGetValue
+                mViewModelMStartMeasurement = mViewModel?.mStartMeasurement?.value
                 // A null measurement flag unboxes to false and selects the second drawable.
                 viewModelMStartMeasurementBooleanViewDataBindingSafeUnboxMViewModelMStartMeasurementGetValue = ViewDataBinding.safeUnbox(mViewModelMStartMeasurement)
                 if (dirtyFlags and 0x32L != 0L) {
@@ -342,8 +341,7 @@ class FragmentAreaBindingImpl private constructor (
             }
             if (dirtyFlags and 0x34L != 0L) {
                 updateLiveDataRegistration(2,  mViewModel?.oTipsShow )
-                var mVieModelOTipsShowGetValue  = mViewModel?.oTipsShow?.value
-                mViewModelOTipsShow = mVieModelOTipsShowGetValue
+                mViewModelOTipsShow = mViewModel?.oTipsShow?.value
                 // A null oTipsShow unboxes to false.
                 viewModelOTipsShowGetValueBoolean = ViewDataBinding.safeUnbox(mViewModelOTipsShow)
             }

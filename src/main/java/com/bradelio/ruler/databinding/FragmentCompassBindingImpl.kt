@@ -22,8 +22,6 @@ import com.welsalia.common.CommonTracker
 import com.welsalia.permission.PermissionDialog
 import com.welsalia.permission.PermissionRequester
 import com.welsalia.permission.PermissionResultHandler
-import com.amap.api.location.AMapLocation
-import com.bradelio.ruler.common.LocationData
 import com.bradelio.ruler.common.PermissionCallbacks
 import com.bradelio.ruler.module.home.compass.CompassFragment
 import com.bradelio.ruler.module.home.compass.CompassViewModel
@@ -357,7 +355,6 @@ class FragmentCompassBindingImpl : FragmentCompassBinding {
             val fragment: Fragment = value!!
             // Without location permission: show the explanation dialog if needed, then request it
             if (!PermissionChecker.hasPermissions(fragment.requireContext(), PermissionList.of(Manifest.permission.ACCESS_FINE_LOCATION))) {
-                val location: MutableLiveData<AMapLocation> = LocationData.location
                 val activity: FragmentActivity = fragment.requireActivity()
                 val success = PermissionCallbacks.success
                 val permissions = listOf(Manifest.permission.ACCESS_FINE_LOCATION)

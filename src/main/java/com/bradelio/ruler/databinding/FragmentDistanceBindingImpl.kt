@@ -9,7 +9,6 @@ import androidx.camera.view.PreviewView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import util.ViewBindingHelper
@@ -87,47 +86,47 @@ class FragmentDistanceBindingImpl private constructor(
         val viewModel = mViewModel
         // 0xa is the page bit 0x2 plus the full-rebind bit 0x8. Listeners are rebuilt only when
         // the page changes or everything is invalidated.
-        val longANDPage = dirtyFlags and 0xaL
-        val impl: OnClickListenerImpl?
-        val impl1: OnClickListenerImpl1?
-        val impl2: OnClickListenerImpl2?
-        val impl3: OnClickListenerImpl3?
-        if (longANDPage != 0L && Page != null) {
+        val pageChanged = dirtyFlags and 0xaL
+        val editYourHeightClick: OnClickListenerImpl?
+        val guideClick: OnClickListenerImpl1?
+        val backUpClick: OnClickListenerImpl2?
+        val takeClick: OnClickListenerImpl3?
+        if (pageChanged != 0L && Page != null) {
             // Listener objects are cached and only retargeted, so a new page reuses them.
             var editYourHeightListener = this.mPageOnClickEditYourHeightAndroidViewViewOnClickListener
             if (editYourHeightListener == null) {
                 editYourHeightListener = OnClickListenerImpl()
                 this.mPageOnClickEditYourHeightAndroidViewViewOnClickListener = editYourHeightListener
             }
-            impl = editYourHeightListener.setValue(Page)
+            editYourHeightClick = editYourHeightListener.setValue(Page)
             var guideListener = this.mPageOnClickGuideAndroidViewViewOnClickListener
             if (guideListener == null) {
                 guideListener = OnClickListenerImpl1()
                 this.mPageOnClickGuideAndroidViewViewOnClickListener = guideListener
             }
-            impl1 = guideListener.setValue(Page)
+            guideClick = guideListener.setValue(Page)
             var backUpListener = this.mPageOnClickBackUpAndroidViewViewOnClickListener
             if (backUpListener == null) {
                 backUpListener = OnClickListenerImpl2()
                 this.mPageOnClickBackUpAndroidViewViewOnClickListener = backUpListener
             }
-            impl2 = backUpListener.setValue(Page)
+            backUpClick = backUpListener.setValue(Page)
             var takeListener = this.mPageOnClickTakeAndroidViewViewOnClickListener
             if (takeListener == null) {
                 takeListener = OnClickListenerImpl3()
                 this.mPageOnClickTakeAndroidViewViewOnClickListener = takeListener
             }
-            impl3 = takeListener.setValue(Page)
+            takeClick = takeListener.setValue(Page)
         } else {
             // With no page, all four click handlers are bound as null.
-            impl3 = null
-            impl = null
-            impl1 = null
-            impl2 = null
+            takeClick = null
+            editYourHeightClick = null
+            guideClick = null
+            backUpClick = null
         }
         // 0xd is the LiveData bit 0x1, the viewModel bit 0x4 and the full rebind 0x8.
-        val longANDViewModelVALUE = dirtyFlags and 0xdL
-        if (longANDViewModelVALUE != 0L) {
+        val heightChanged = dirtyFlags and 0xdL
+        if (heightChanged != 0L) {
             val ViewModelOHeight = viewModel?.oHeight
             // Moves observer slot 0 to the current oHeight. With a null viewModel nothing stays
             // observed.
@@ -138,11 +137,11 @@ class FragmentDistanceBindingImpl private constructor(
             // A missing height is interpolated into the template as the text "null".
             stringFormatViewModelOHeightValue = "身高：${ViewModelOHeightValue}cm"
         }
-        if (longANDPage != 0L) {
-            mboundView0.setLeftClick(impl2)
-            mboundView0.setRightClick(impl1)
-            ViewBindingHelper.setOnClick(mboundView2, impl3)
-            ViewBindingHelper.setOnClick(tvYourHeight, impl)
+        if (pageChanged != 0L) {
+            mboundView0.setLeftClick(backUpClick)
+            mboundView0.setRightClick(guideClick)
+            ViewBindingHelper.setOnClick(mboundView2, takeClick)
+            ViewBindingHelper.setOnClick(tvYourHeight, editYourHeightClick)
         }
         // Static toolbar setup runs only on the full rebind, not on later variable changes.
         if ((dirtyFlags and 8L) != 0L) {
@@ -152,7 +151,7 @@ class FragmentDistanceBindingImpl private constructor(
             mboundView0.setTitle(root.resources.getString(R.string.title_distance))
             ViewBindingHelper.setPressAlpha(mboundView2, 0.8f)
         }
-        if (longANDViewModelVALUE != 0L) {
+        if (heightChanged != 0L) {
             TextViewBindingAdapter.setText(tvYourHeight, stringFormatViewModelOHeightValue)
         }
         // The included toolbar binding runs after its title, icons and click handlers were pushed
@@ -235,21 +234,18 @@ class FragmentDistanceBindingImpl private constructor(
                 // Example: height 170 at a 30° down angle gives 170 / 0.577 ≈ 294.4. At 45° it
                 // gives 170. At 0° the tangent is 0 and the result is Infinity, which toInt()
                 // turns into Int.MAX_VALUE.
-                val heightValue = value.viewModel.oHeight.value
                 // Distance from the eye height and the downward tilt angle
-                val distance = heightValue!!.toDouble() / Math.tan(Math.toRadians(value.viewModel.downAngle.toDouble()))
-                val heightInt = value.viewModel.oHeight.value!!
+                val distance = height.toDouble() / Math.tan(Math.toRadians(value.viewModel.downAngle.toDouble()))
                 val downAngle = value.viewModel.downAngle
                 val navigator = FragmentNavigator(value)
-                navigator.putExtra("height", heightInt)
+                navigator.putExtra("height", height)
                 navigator.putExtra("down_angle", downAngle)
                 // Truncated rather than rounded, so 294.4 is passed as 294.
                 navigator.putExtra("distance", distance.toInt())
                 navigator.startFragment(ResultFragment::class.java)
             } else {
                 // No height entered yet: ask for it first
-                val root = value.binding.root
-                value.onClickEditYourHeight(root)
+                value.onClickEditYourHeight(value.binding.root)
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
@@ -268,9 +264,7 @@ class FragmentDistanceBindingImpl private constructor(
 
         @SensorsDataInstrumented
         override fun onClick(view: View) {
-            val value: Fragment = this.value!!
-            val activity = value.activity
-            activity?.finish()
+            this.value!!.activity?.finish()
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
 

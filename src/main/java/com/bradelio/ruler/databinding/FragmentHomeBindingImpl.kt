@@ -101,17 +101,13 @@ open class FragmentHomeBindingImpl : FragmentHomeBinding {
             ) {
         // The tag is cleared once the view has been captured in the bindings array, so the tag
         // does not stay on the view.
-        val mboundView0 = bindings[0] as android.widget.RelativeLayout
-        this.rootLayout = mboundView0
+        this.rootLayout = bindings[0] as android.widget.RelativeLayout
         this.rootLayout.setTag(null)
-        val mboundView1 = bindings[1] as android.widget.LinearLayout
-        this.rulerLayout = mboundView1
+        this.rulerLayout = bindings[1] as android.widget.LinearLayout
         this.rulerLayout.setTag(null)
-        val mboundView2 = bindings[2] as android.widget.LinearLayout
-        this.distanceLayout = mboundView2
+        this.distanceLayout = bindings[2] as android.widget.LinearLayout
         this.distanceLayout.setTag(null)
-        val mboundView3 = bindings[3] as android.widget.LinearLayout
-        this.areaLayout = mboundView3
+        this.areaLayout = bindings[3] as android.widget.LinearLayout
         this.areaLayout.setTag(null)
         // Index 4 is the container that sIncludes fills with slots 6–9. Index 5 holds slots 10–13.
         this.topGrid = bindings[4] as com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout

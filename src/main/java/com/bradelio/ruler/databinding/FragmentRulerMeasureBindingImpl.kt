@@ -1,6 +1,5 @@
 package com.bradelio.ruler.databinding
 
-import android.graphics.Bitmap
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -378,16 +377,8 @@ class FragmentRulerMeasureBindingImpl : FragmentRulerMeasureBinding {
             // Toggled first, so the branch below reads the new state.
             fragment.viewModel.isFrozen.value = !fragment.viewModel.isFrozen.value!!
             // While frozen, the photo image holds the current camera frame
-            val photoImage: ImageView
-            val bitmap: Bitmap?
-            if (fragment.viewModel.isFrozen.value!!) {
-                photoImage = fragment.binding.photoImage
-                bitmap = fragment.binding.previewView.bitmap
-            } else {
-                photoImage = fragment.binding.photoImage
-                bitmap = null
-            }
-            photoImage.setImageBitmap(bitmap)
+            val bitmap = if (fragment.viewModel.isFrozen.value!!) fragment.binding.previewView.bitmap else null
+            fragment.binding.photoImage.setImageBitmap(bitmap)
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0)
         }
         fun setValue(value: RulerMeasureFragment?): OnClickListenerImpl1? {
