@@ -86,12 +86,12 @@ class FragmentDistanceBindingImpl private constructor(
         val viewModel = mViewModel
         // 0xa is the page bit 0x2 plus the full-rebind bit 0x8. Listeners are rebuilt only when
         // the page changes or everything is invalidated.
-        val pageChanged = dirtyFlags and 0xaL
+        val pageChanged = (dirtyFlags and 0xaL) != 0L
         val editYourHeightClick: OnClickListenerImpl?
         val guideClick: OnClickListenerImpl1?
         val backUpClick: OnClickListenerImpl2?
         val takeClick: OnClickListenerImpl3?
-        if (pageChanged != 0L && Page != null) {
+        if (pageChanged && Page != null) {
             // Listener objects are cached and only retargeted, so a new page reuses them.
             var editYourHeightListener = this.mPageOnClickEditYourHeightAndroidViewViewOnClickListener
             if (editYourHeightListener == null) {
@@ -125,8 +125,8 @@ class FragmentDistanceBindingImpl private constructor(
             backUpClick = null
         }
         // 0xd is the LiveData bit 0x1, the viewModel bit 0x4 and the full rebind 0x8.
-        val heightChanged = dirtyFlags and 0xdL
-        if (heightChanged != 0L) {
+        val heightChanged = (dirtyFlags and 0xdL) != 0L
+        if (heightChanged) {
             val ViewModelOHeight = viewModel?.oHeight
             // Moves observer slot 0 to the current oHeight. With a null viewModel nothing stays
             // observed.
@@ -137,7 +137,7 @@ class FragmentDistanceBindingImpl private constructor(
             // A missing height is interpolated into the template as the text "null".
             stringFormatViewModelOHeightValue = "身高：${ViewModelOHeightValue}cm"
         }
-        if (pageChanged != 0L) {
+        if (pageChanged) {
             mboundView0.setLeftClick(backUpClick)
             mboundView0.setRightClick(guideClick)
             ViewBindingHelper.setOnClick(mboundView2, takeClick)
@@ -151,7 +151,7 @@ class FragmentDistanceBindingImpl private constructor(
             mboundView0.setTitle(root.resources.getString(R.string.title_distance))
             ViewBindingHelper.setPressAlpha(mboundView2, 0.8f)
         }
-        if (heightChanged != 0L) {
+        if (heightChanged) {
             TextViewBindingAdapter.setText(tvYourHeight, stringFormatViewModelOHeightValue)
         }
         // The included toolbar binding runs after its title, icons and click handlers were pushed
